@@ -107,7 +107,7 @@ public class BattleMap {
             for (int y = 0; y < 5; y++){
                 BattleHex lHex = new BattleHex(x, y);
                 lHex.setElevation((int) (Math.random()*5));
-                test.setHex(new BattleHex(x,y));
+                test.setHex(lHex);
                 if (y == 0) {
                     test.getHex(x,y).conquered(new Army(Player.getPlayer("name",Color.GREEN), 10));
                 }
