@@ -6,6 +6,7 @@ import java.net.URL;
 import java.security.AccessController;
 import java.security.PrivilegedAction;
 import java.security.PrivilegedExceptionAction;
+import com.sun.deploy.net.CrossDomainXML;
 
 public class Platform {
 
@@ -19,9 +20,9 @@ public class Platform {
      * connection is allow.
      */
     public static boolean checkConnectAcrossDomain(final URL url) {
-        // A detected CrossDomainXML class short-circuits to false here; the stack check below runs
-        // only when that class is absent.
-        if (hasCrossDomainXML()) {
+        // Without the deployment toolkit's CrossDomainXML class the connection is denied; the
+        // stack check below runs only when that class is present.
+        if (!hasCrossDomainXML()) {
             return false;
         }
         try {
