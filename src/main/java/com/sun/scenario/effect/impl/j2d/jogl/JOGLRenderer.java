@@ -206,7 +206,7 @@ public class JOGLRenderer extends J2DRenderer {
         if (shareContext == null) {
             GLCapabilities caps = new GLCapabilities(GL2_PROFILE);
             scratchPbuffer =  GLDrawableFactory.getFactory(GL2_PROFILE)
-                    .createGLPbuffer(caps, null, 1, 1, null);            
+                    .createGLPbuffer(null, caps, null, 1, 1, null);            
             shareContext = scratchPbuffer.getContext();
         }
         // The GL queries below require this context to be current.
@@ -259,7 +259,7 @@ public class JOGLRenderer extends J2DRenderer {
             caps.setAlphaBits(8);
             // Sharing with shareContext lets textures and programs be used across pbuffers.
             pbuffer = GLDrawableFactory.getFactory(GL2_PROFILE)
-                    .createGLPbuffer(caps, null, width, height, shareContext);
+                    .createGLPbuffer(null, caps, null, width, height, shareContext);
         }
         GLContext context = pbuffer.getContext();
         // Leaves this context current until disable(); texture creation and readPixels rely on
