@@ -494,7 +494,6 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
                     {
                         sendMovieEvent(eventStopped, currentProps.mediaTime);
                     }
-                    sendMovieEvent(eventStopped, getMediaTime());
                     setMediaState(MediaState.mediaAvailable);
                 }
             }
@@ -1153,10 +1152,10 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
                     {
                         newFrameAvailable = true;
 
-                        // The value is the whole seconds times 10,000,000. The cast happens before
-                        // the multiply, so a mediaTime of 2.7 gives 2 * 10000000 = 20000000.
+                        // The value is the media time in units of 100 ns, so a mediaTime of 2.7
+                        // gives 27000000.
                         sendMovieEventInt(eventUpdated,
-                                mediaTime, (int)(mediaTime)*10000000);
+                                mediaTime, (int)(mediaTime*10000000));
 
                     }
                 }
