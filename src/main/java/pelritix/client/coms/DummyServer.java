@@ -134,10 +134,10 @@ public class DummyServer {
         List<NodeChange> lNodes = new ArrayList<NodeChange>();
         List<PathAvailabilityChanged> lPaths = new ArrayList<PathAvailabilityChanged>();
         
-        // The upper bounds are exclusive, so the last column and row (x = 9 or y = 9 on the 10x10
-        // grid) are never sent.
-        for (int i = fMap.getMinX(); i < fMap.getMaxX(); i++) {
-            for (int y = fMap.getMinY(); y < fMap.getMaxY(); y++) {
+        // The upper bounds are inclusive, so the last column and row (x = 9 and y = 9 on the 10x10
+        // grid) are sent too.
+        for (int i = fMap.getMinX(); i <= fMap.getMaxX(); i++) {
+            for (int y = fMap.getMinY(); y <= fMap.getMaxY(); y++) {
                 if (fMap.getHex(i, y) instanceof BoundaryHex) 
                     continue;
                 

@@ -1,0 +1,15 @@
+package pelritix.server;
+
+import clojure.lang.AFunction;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+public class core$make_player__4 extends AFunction
+{
+    public final static Var VAR_STRUCT = (Var)RT.var("clojure.core", "struct");
+
+    public Object invoke(Object name, Object color) throws Exception
+    {
+        return VAR_STRUCT.invoke(core__init.VAR_PLAYER.get(), name, color);
+    }
+}
