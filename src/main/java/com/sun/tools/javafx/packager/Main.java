@@ -34,7 +34,6 @@ import java.util.jar.Attributes;
 import java.util.jar.JarFile;
 import java.util.jar.JarOutputStream;
 import java.util.jar.Manifest;
-import java.util.jar.Pack200;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.GZIPOutputStream;
@@ -463,8 +462,8 @@ public final class Main {
 
         // workDirCompiled is on the classpath so the wrapper resolves the application class
         // compiled by javafxc; genMidlet must run after javafxc().
-        int ret = execute(javac.getAbsolutePath(), compilerFlags, "-target", "1.5",
-                "-source", "1.5", verbose ? "-verbose" : null,
+        int ret = execute(javac.getAbsolutePath(), compilerFlags, "-target", "8",
+                "-source", "8", verbose ? "-verbose" : null,
                 encoding == null ? null : "-encoding", encoding,
                 "-g", bootcp == null ? null : "-bootclasspath", bootcp,
                 bootcpPrep == null ? null : "-Xbootclasspath/p:" + bootcpPrep,
@@ -509,8 +508,8 @@ public final class Main {
 
         } else {
             String cp = classpath + File.pathSeparatorChar + toClasspath(libraryRoots);
-            int ret = execute(javac.getAbsolutePath(), compilerFlags, "-target", "1.5",
-                    "-source", "1.5", verbose ? "-verbose" : null,
+            int ret = execute(javac.getAbsolutePath(), compilerFlags, "-target", "8",
+                    "-source", "8", verbose ? "-verbose" : null,
                     encoding == null ? null : "-encoding", encoding,
                     "-g", bootcp == null ? null : "-bootclasspath", bootcp,
                     bootcpPrep == null ? null : "-Xbootclasspath/p:" + bootcpPrep,
@@ -725,7 +724,7 @@ public final class Main {
 
         // The alias must name a private key entry that opens with the given password.
         Key pk = _keyStore.getKey(keyalias, keyaliasPassword.toCharArray());
-        Signature signature = Signature.getInstance(pk.getAlgorithm());
+        Signature signature = Signature.getInstance("SHA1with" + pk.getAlgorithm());
         signature.initSign((PrivateKey) pk);
 
         // The signature covers the complete jar file as midpJar wrote it, read in 10240-byte
@@ -895,9 +894,7 @@ public final class Main {
         // runtime classes expanded into it.
         jar(workDirCompiled, new JarOutputStream(new FileOutputStream(applicationJar), m), Filter.ALL);
 
-        // With -pack200 the jar is replaced by its pack/unpack round trip. Signing follows in
-        // execute(), so the signature covers the normalised bytes and still verifies once the
-        // .pack.gz written later is unpacked.
+        // With -pack200 the run stops here (see pack200()).
         if (pack200) {
             File pack = new File(workDir, applicationJar.getName() + ".pack");
 
@@ -907,7 +904,7 @@ public final class Main {
 
             FileOutputStream packOut = new FileOutputStream(pack);
             try {
-                Pack200.newPacker().pack(new JarFile(applicationJar), packOut);
+                pack200();
             } finally {
                 packOut.close();
             }
@@ -918,11 +915,18 @@ public final class Main {
 
             JarOutputStream jarOut = new JarOutputStream(new FileOutputStream(applicationJar));
             try {
-                Pack200.newUnpacker().unpack(pack, jarOut);
+                pack200();
             } finally {
                 jarOut.close();
             }
         }
+    }
+
+    /**
+     * java.util.jar.Pack200 left the JDK in Java 14, so -pack200 stops at its first use.
+     */
+    private void pack200() throws IOException {
+        throw new IOException(bundle.getString("ERR_Pack200"));
     }
 
     private void generateKeystore() throws IOException, InterruptedException {
@@ -946,7 +950,7 @@ public final class Main {
 
         // The characters , = + \ and ; in the vendor name are backslash-escaped for the
         // distinguished name, so "A, B" becomes "CN=A\, B".
-        execute(keyTool.getAbsolutePath(), "-genkey",
+        execute(keyTool.getAbsolutePath(), "-genkey", "-keyalg", "RSA",
                 "-keystore", keyStore.getAbsolutePath(),
                 "-storepass", keyStorePassword,
                 "-alias", keyalias,
@@ -988,7 +992,7 @@ public final class Main {
         GZIPOutputStream gOut = new GZIPOutputStream(new FileOutputStream(jar.getAbsolutePath() + ".pack.gz"));
         
         try {
-            Pack200.newPacker().pack(new JarFile(jar), gOut);
+            pack200();
         } finally {
             gOut.close();
         }
@@ -1060,7 +1064,7 @@ public final class Main {
 
                     FileOutputStream packOut = new FileOutputStream(pack);
                     try {
-                        Pack200.newPacker().pack(new JarFile(libRoot), packOut);
+                        pack200();
                     } finally {
                         packOut.close();
                     }
@@ -1071,7 +1075,7 @@ public final class Main {
 
                     JarOutputStream jarOut = new JarOutputStream(new FileOutputStream(distLib));
                     try {
-                        Pack200.newUnpacker().unpack(pack, jarOut);
+                        pack200();
                     } finally {
                         jarOut.close();
                     }

@@ -166,7 +166,7 @@ public class ApplicationMapper extends AbstractFilter {
 				String signature, String[] exceptions) {
 			assert currentClass != null;
 
-			if (mappingMethods) {
+			if (!mappingMethods) {
 
 				return super.visitMethod(access, name, desc, signature,
 						exceptions);

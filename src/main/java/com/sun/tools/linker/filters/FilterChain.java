@@ -79,6 +79,8 @@ public class FilterChain {
 	public void setProperties(Map<String, String> props) {
 		if (logger.getHandlers().length == 0) {
 			logger.addHandler(new ConsoleHandler());
+			// The root logger's handler would print each message a second time.
+			logger.setUseParentHandlers(false);
 		}
 		if (props.containsKey("debug")) {
 			// With debug, each filter's setProperties later sets the same logger to FINEST,

@@ -51,7 +51,7 @@ public class PackageRenamer extends AbstractFilter {
                 for (String key : packageMap.keySet()) {
                     // The next character must be '/', so "com/foo" matches "com/foo/Bar" but not
                     // "com/foobar/X". When several keys match, the longest one wins.
-                    if (typeName.startsWith(key) && typeName.charAt(key.length()) == '/') {
+                    if (typeName.startsWith(key + "/")) {
                         if (longestKey == null || key.length() > longestKey.length()) {
                             longestKey = key;
                         }

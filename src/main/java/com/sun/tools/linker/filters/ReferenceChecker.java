@@ -26,7 +26,7 @@ public class ReferenceChecker extends AbstractFilter {
     
     @Override
     public Collection<String> getRequiredFilters() {
-        return Collections.singleton("ClassMapper");
+        return Collections.singleton("ApplicationMapper");
     }
 
     @Override
