@@ -216,8 +216,9 @@ public class AltHexMapTester extends FXBase implements FXObject {
                     }
                 }
                 // The y == 2 row gets elevation equal to x, giving 0, 1 and 2. At x == 1 the hex
-                // at (1, 2) was never added, so getHex is expected to yield null and the null
-                // check skips it.
+                // at (1, 2) was never added, so getHex stores and returns the shared boundary hex
+                // there, which takes the elevation; HexagonMap draws no boundary hexes, so the
+                // hole stays empty.
                 if (y == 2) {
                     BattleHex hex1 = AltHexMapTester.get$map_var() != null ? AltHexMapTester.get$map_var().getHex(x, y) : null;
 
@@ -316,8 +317,8 @@ public class AltHexMapTester extends FXBase implements FXObject {
                 }
                 case 2: {
                     // Player.getPlayer is called again with the same name and colour used for the
-                    // armies. This keeps the viewing player tied to the GREEN owner, provided the
-                    // lookup returns the same player for the same key.
+                    // armies, but it makes a new Player on each call, so this is not the armies'
+                    // owner object.
                     hexagonmap.set$player(Player.getPlayer("GREEN", Color.GREEN));
                     break;
                 }

@@ -1027,8 +1027,8 @@ public class GameHexTester extends FXBase implements FXObject {
             }
           }
           jfx$217objlit.complete$();
-          // This inserts at index Group.VOFF$content within the group's content sequence, not at
-          // the end.
+          // contentOffset is the number of the group's content variable, so the arrow is added
+          // at the end of the content, on top.
           Sequences.insert(group, contentOffset, jfx$217objlit);
         }
         // The stage holds one scene whose only node is the hex group, 400 by 400.

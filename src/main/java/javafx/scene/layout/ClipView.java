@@ -4158,9 +4158,8 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
 
         public static int VCNT$() {
             if (VCNT$ == -1) {
-                // The script object has one variable, impl_CSS_KEYS, numbered after CustomNode's
-                // count.
-                VOFF$impl_CSS_KEYS = (VCNT$ = CustomNode.VCNT$() + 1) - 1;
+                // The script object extends FXBase, so its one variable, impl_CSS_KEYS, is slot 0.
+                VOFF$impl_CSS_KEYS = (VCNT$ = 1) - 1;
             }
             return VCNT$;
         }

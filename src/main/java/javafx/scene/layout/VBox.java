@@ -727,7 +727,7 @@ public class VBox extends Container implements FXObject {
         values.add(areaHeights);
         // With n children there are n - 1 gaps. For example, area heights 20, 30 and 10 with
         // spacing 5 give 60 + 2 * 5 = 70.
-        values.add((Sequences.size(get$managedContent()) - 1) * get$spacing());
+        values.add(Math.max(Sequences.size(get$managedContent()) - 1, 0) * get$spacing());
         return SequenceUtils.sum(values);
     }
 
@@ -903,8 +903,8 @@ public class VBox extends Container implements FXObject {
         } else if (Checks.equals(name, "-fx-vpos")) {
             set$vpos((VPos) value);
         } else if (Checks.equals(name, "-fx-spacing")) {
-            // The CSS spacing value passes through an int conversion before the float setter.
-            set$spacing(Util.objectToInt(value));
+            // The CSS spacing value is a Float in pixels, fractions kept.
+            set$spacing(Util.objectToFloat(value));
         } else {
             return super.impl_cssSet(name, value);
         }
@@ -986,9 +986,8 @@ public class VBox extends Container implements FXObject {
 
         public static int VCNT$() {
             if (VCNT$ == -1) {
-                // The key list takes one slot after Container's. For example, if Container.VCNT$()
-                // returns 40, the total is 41 and the offset is 40.
-                VOFF$impl_CSS_KEYS = (VCNT$ = Container.VCNT$() + 1) - 1;
+                // The script object extends FXBase, so its one variable, the key list, is slot 0.
+                VOFF$impl_CSS_KEYS = (VCNT$ = 1) - 1;
             }
             return VCNT$;
         }

@@ -913,7 +913,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
         String parameter = getParameter("deployJavaAppletID");
         String appletID = parameter != null ? parameter : "";
         if (!Checks.isNull(appletID)) {
-            JSObject window = JSObject.getWindow(this);
+            JSObject window = LiveConnectBridge.getWindow(this);
             Sequence args = Sequences.insert(Sequences.incrementSharing(TypeInfo.getTypeInfo().emptySequence), appletID);
             if (window != null) {
                 int size = args.size();

@@ -1446,7 +1446,8 @@ public class Region extends Stack implements FXObject {
          */
         public static int VCNT$() {
             if (VCNT$ == -1) {
-                int count = VCNT$ = Stack.VCNT$() + 3;
+                // the script object extends FXBase: its slots are 0, 1 and 2
+                int count = VCNT$ = 3;
                 VOFF$TMP_BOUNDS = count - 3;
                 VOFF$impl_Region_CSS_KEYS = count - 2;
                 VOFF$impl_CSS_KEYS = count - 1;

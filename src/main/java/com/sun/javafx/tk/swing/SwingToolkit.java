@@ -1381,7 +1381,13 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         // Needs both an applet and its browser window; otherwise the result is null.
         JSObject window = null;
         if (get$applet() != null) {
-            window = JSObject.getWindow(get$applet());
+            // The browser's JSObject supplies getWindow; without a browser it is absent and the
+            // window stays null.
+            try {
+                window = (JSObject) JSObject.class.getMethod("getWindow", java.applet.Applet.class).invoke(null, get$applet());
+            } catch (ReflectiveOperationException e) {
+                window = null;
+            }
             if (window != null) {
                 return window.eval(script);
             }

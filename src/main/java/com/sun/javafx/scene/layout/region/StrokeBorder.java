@@ -1102,11 +1102,11 @@ public class StrokeBorder extends Border implements FXObject {
     	public static short VFLG$TYPE = 1;
 
     	/**
-    	 * Offsets are placed at Border.VCNT$() + 0 and + 1.
+    	 * The script object extends FXBase, so the offsets are 0 and 1.
     	 */
     	public static int VCNT$() {
     		if (VCNT$ == -1) {
-    			VCNT$ = Border.VCNT$() + 2;
+    			VCNT$ = 2;
     			VOFF$impl_CSS_KEYS = VCNT$ - 2;
     			VOFF$TYPE = VCNT$ - 1;
     		}

@@ -125,7 +125,7 @@ public abstract class CreationContext extends Context {
 
 		// A type outside the target profile yields null rather than an object, and callers must
 		// accept that null.
-		if (!getTargetProfile().contains(reflector.profile)) { // node is not
+		if (getTargetProfile() != null && !getTargetProfile().contains(reflector.profile)) { // node is not
 																// compatible
 																// with current
 																// profile

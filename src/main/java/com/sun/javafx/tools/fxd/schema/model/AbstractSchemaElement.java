@@ -33,7 +33,7 @@ public abstract class AbstractSchemaElement {
         try {
             // An element without its own profile inherits its parent's; a parent with no profile,
             // or an unnamed profile on a child, ends up as common.
-            pp = (profileName != null) ? Profile.parseValue(profileName) : parent.profile;
+            pp = (profileName != null) ? Profile.parseValue(profileName) : (parent != null ? parent.profile : null);
         } catch (IllegalArgumentException e) {
             // An unparseable profile name is reported as a schema error naming the element.
             throw new FXDSchemaException("Unknown profile " + profileName + " found on element" + pElement, e);

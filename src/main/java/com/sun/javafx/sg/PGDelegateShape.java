@@ -1,0 +1,4 @@
+package com.sun.javafx.sg;
+
+public interface PGDelegateShape extends PGShape {
+}

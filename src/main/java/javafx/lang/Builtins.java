@@ -1,0 +1,29 @@
+package javafx.lang;
+
+import com.sun.javafx.runtime.FXObject;
+
+/** The built-in script functions. */
+public class Builtins {
+
+    /** True once the variable holds a value given to it (0x18): a default-less variable is not. */
+    public static boolean isInitialized(FXObject obj, int varNum) {
+        return (obj.getFlags$(varNum) & 0x18) == 0x18;
+    }
+
+    /** True while the variable is bound or read-only (0x200). */
+    public static boolean isReadOnly(FXObject obj, int varNum) {
+        return (obj.getFlags$(varNum) & 0x200) != 0;
+    }
+
+    public static boolean isSameObject(Object a, Object b) {
+        return a == b;
+    }
+
+    public static void print(Object value) {
+        System.out.print(value);
+    }
+
+    public static void println(Object value) {
+        System.out.println(value);
+    }
+}

@@ -1,0 +1,10 @@
+package javafx.scene.shape;
+
+/**
+ * How the ends of an open stroke are drawn.
+ */
+public enum StrokeLineCap {
+    SQUARE,
+    BUTT,
+    ROUND
+}

@@ -1,0 +1,10 @@
+package javafx.scene.text;
+
+/**
+ * Where text sits relative to the baseline.
+ */
+public enum FontPosition {
+    REGULAR,
+    SUPERSCRIPT,
+    SUBSCRIPT
+}

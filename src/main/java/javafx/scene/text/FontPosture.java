@@ -1,0 +1,9 @@
+package javafx.scene.text;
+
+/**
+ * Whether a font face is upright or italic.
+ */
+public enum FontPosture {
+    REGULAR,
+    ITALIC
+}
