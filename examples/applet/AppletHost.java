@@ -18,6 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import javax.swing.JFrame;
 
+@SuppressWarnings("removal")
 public class AppletHost {
     public static void main(String[] args) throws Exception {
         final Map<String, String> parameters = new HashMap<String, String>();

@@ -4,10 +4,13 @@ import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.sg.PGNode;
 import com.sun.javafx.tk.Toolkit;
+import javafx.scene.layout.Container;
+import javafx.scene.layout.Resizable$Mixin;
 
 /**
  * A parent whose children are its content.
@@ -57,8 +60,24 @@ public class Group extends Parent implements FXObject {
         }
     }
 
+    /** Read through elem$/size$, so that a subclass binding its content by them is seen too. */
     public void onReplace$content(int startPos, int endPos, int newLength) {
-        Sequences.set(this, Parent.VOFF$children, get$content());
+        ObjectArraySequence<Node> lContent = new ObjectArraySequence<Node>(size$content(), TypeInfo.getTypeInfo());
+        for (int i = 0; i < size$content(); i++) {
+            lContent.add(elem$content(i));
+        }
+        Sequences.set(this, Parent.VOFF$children, lContent);
+    }
+
+    /** A group leaves its children where they are and gives the resizable ones their preferred size. */
+    @Override
+    public void impl_layoutChildren() {
+        for (int i = 0; i < size$content(); i++) {
+            Node lChild = elem$content(i);
+            if (lChild instanceof Resizable$Mixin) {
+                Container.resizeNode(lChild, Container.getNodePrefWidth(lChild), Container.getNodePrefHeight(lChild));
+            }
+        }
     }
 
     public Object get$(int varNum) {

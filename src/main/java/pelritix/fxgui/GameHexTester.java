@@ -377,8 +377,8 @@ public class GameHexTester extends FXBase implements FXObject {
         }
         jfx$128objlit.complete$();
         jfx$127sb.add(jfx$128objlit);
-        // This frame has no values and only holds the timeline at its current value from 500 ms to
-        // 1500 ms.
+        // This frame has no values, so it holds nothing: a key value moves from its frame to the
+        // next frame of the same target, here from 0.2 at 500 ms straight to 0.8 at 2000 ms.
         KeyFrame jfx$139objlit = new KeyFrame(true);
         jfx$139objlit.initVars$();
         jfx$139objlit.varChangeBits$(KeyFrame.VOFF$time, -1, 8);

@@ -28,7 +28,7 @@ import javafx.scene.transform.Translate;
 /**
  * One hex of the map, flat side up, centred on its origin: the tile shaded by elevationPercent
  * (light and green low, dark and brown high), a ring when isBase, the army as a disc in armyColor
- * whose radius grows with armySize (0 to 1), and a flow arrow from the centre to each side named
+ * whose area grows with armySize (0 to 1), and a flow arrow from the centre to each side named
  * in activeDirections.
  */
 @Public
@@ -443,9 +443,10 @@ public class GameHexagon extends CustomNode implements FXObject {
         return Direction.values()[(int) Math.round((angle + 360.0) / 60.0) % 6];
     }
 
+    // The disc's area grows with the army; a whole army fills the base ring.
     @ScriptPrivate
     public float armyRadius() {
-        return get$armySize() * 0.6F * $apothem;
+        return (float) Math.sqrt(Math.max(0.0F, get$armySize())) * 0.8F * $apothem;
     }
 
     @ScriptPrivate

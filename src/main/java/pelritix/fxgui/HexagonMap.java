@@ -39,6 +39,7 @@ import javafx.scene.transform.Transform;
  * the model: one adds a hexagon for each hex that appears, one per hex copies its army, elevation,
  * base flag and flows. A click on a hexagon toggles the flow toward the neighbour across the
  * nearest side, if there is a neighbour, and sends the change through updater when there is one.
+ * player is the one who looks at the map.
  */
 @Public
 public class HexagonMap extends CustomNode implements FXObject {
@@ -353,9 +354,7 @@ public class HexagonMap extends CustomNode implements FXObject {
         }
         hexagon.complete$();
         $hexagons.put(hex.getLocation(), hexagon);
-        if ($hexGroup != null) {
-            Sequences.insert($hexGroup, Group.VOFF$content, hexagon);
-        }
+        Sequences.insert($hexGroup, Group.VOFF$content, hexagon);
         Propagator.addConstraint(new HexConstraint(hex, hexagon));
     }
 

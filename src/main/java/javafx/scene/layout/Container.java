@@ -780,6 +780,19 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
         return snapToPixel ? Math.round(value) : value;
     }
 
+    /**
+     * The bound form of a node's baseline offset, for the node in obj's variable varNum: a
+     * pointer to a Container's baselineOffset, null (read as 0) for any other node.
+     */
+    @Static @Public
+    public static Pointer getNodeBaselineOffset$bFunc$javafx_scene_Node(FXObject obj, int varNum) {
+        Object node = obj.get$(varNum);
+        if (node instanceof Container) {
+            return Pointer.make(KeyValueTarget.Type.FLOAT, (Container) node, ((Container) node).getVOFF$baselineOffset());
+        }
+        return null;
+    }
+
     /** Sets the size of a Resizable node; other nodes keep theirs. */
     @Static
     @Public

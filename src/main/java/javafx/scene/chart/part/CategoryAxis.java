@@ -487,7 +487,7 @@ public class CategoryAxis extends Axis implements FXObject {
                     // extra divisor slot in get$categorySpacing, which reserves half a slot at
                     // each end.
                     float categorySpacingDeltaForPos = get$gapStartAndEnd() ? get$categorySpacing()/2.0f : 0;
-                    newValue = (float)(get$height() - get$startMargin() - categorySpacingDeltaForPos);
+                    newValue = (float)(get$height() - get$startMargin() + categorySpacingDeltaForPos);
                 } else {
                     float categorySpacingDeltaForPos = get$gapStartAndEnd() ? get$categorySpacing()/2.0f : 0;
                     // Worked example: startMargin 5 with spacing 97.5 and the gap enabled puts the

@@ -32,8 +32,12 @@ public class PreviewLoaderTest {
      */
     @BeforeClass
     public static void needsTheToolkit() {
+        assumeClass("com.sun.javafx.tk.swing.SwingToolkit");
+    }
+
+    private static void assumeClass(String name) {
         try {
-            Class.forName("com.sun.javafx.tk.swing.SwingToolkit");
+            Class.forName(name);
         } catch (ClassNotFoundException e) {
             Assume.assumeNoException(e);
         }
@@ -66,6 +70,8 @@ public class PreviewLoaderTest {
 
     @Test
     public void loadsAnArchiveWithAnImage() throws Exception {
+        // the reflector that opens images from the archive
+        assumeClass("com.sun.javafx.tools.fxd.reflector.javafx.scene.image.ImageReflectorOverride");
         Group root = load("pointer.fxz", "content.fxd", null);
         ImageCursor cursor = (ImageCursor) root.get$content().get(0).get$cursor();
         assertEquals(16, cursor.get$image().get$width(), 0);

@@ -20,6 +20,7 @@ import com.sun.javafx.runtime.sequence.SequenceRef;
 import javafx.geometry.Bounds;
 import javafx.scene.Node;
 import javafx.scene.text.Text;
+import javafx.scene.shape.Shape;
 import javafx.scene.paint.Paint;
 import javafx.scene.text.TextAlignment;
 import com.sun.javafx.runtime.annotation.Protected;
@@ -1485,6 +1486,15 @@ public class LabelSkin extends SkinBase implements FXObject {
     private static int VCNT$ = -1;
     private static int DCNT$ = -1;
 
+    /** While content is bound (0x100), it reads through elem$content and size$content. */
+    @Override
+    public Sequence<? extends Node> get$content() {
+        if ((VFLG$content & 0x100) == 0x100) {
+            return new SequenceRef<>(TypeInfo.getTypeInfo(), this, VOFF$content);
+        }
+        return $content;
+    }
+
     @Override
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
         switch (varNum - VCNT$) {
@@ -1524,6 +1534,10 @@ public class LabelSkin extends SkinBase implements FXObject {
                 return VFLG$_$h2 = (short) (VFLG$_$h2 & ~clearBits | setBits);
             case -11:
                 return VFLG$text = (short) (VFLG$text & ~clearBits | setBits);
+            case -10:
+                return VFLG$_$i2 = (short) (VFLG$_$i2 & ~clearBits | setBits);
+            case -9:
+                return VFLG$_$k2 = (short) (VFLG$_$k2 & ~clearBits | setBits);
             case -8:
                 return VFLG$_$u2 = (short) (VFLG$_$u2 & ~clearBits | setBits);
             case -7:
@@ -2986,6 +3000,12 @@ public class LabelSkin extends SkinBase implements FXObject {
      */
     public static LabelSkin$Script $script$com$sun$javafx$scene$control$skin$LabelSkin$ = new LabelSkin$Script(false);
 
+    static {
+        // Applying the script object's defaults creates the shared helper Text.
+        $script$com$sun$javafx$scene$control$skin$LabelSkin$.initialize$(false);
+        $script$com$sun$javafx$scene$control$skin$LabelSkin$.applyDefaults$();
+    }
+
     public static Text get$helper() {
         return com.sun.javafx.scene.control.skin.LabelSkin.$helper;
     }
@@ -2994,4 +3014,1072 @@ public class LabelSkin extends SkinBase implements FXObject {
     @Static
     @SourceName("helper")
     public static Text $helper;
+
+    // ---- Members no piece held: the label and theme mirrors, underline, the slot and dependency
+    // numbers and the dispatchers that map them back to the members above. ----
+    public static int VOFF$underline;
+    public static int VOFF$_$f2;
+    public static int VOFF$displayedText;
+    public static int VOFF$graphicHPos;
+    public static int VOFF$graphicVPos;
+    public static int VOFF$graphicTextGap;
+    public static int VOFF$hTextAlign;
+    public static int VOFF$vTextAlign;
+    public static int VOFF$textOverrun;
+    public static int VOFF$labelText;
+    public static int VOFF$labelGraphic;
+    public static int VOFF$_$i2;
+    public static int VOFF$_$k2;
+    public static int DEP$LabelSkin$label$_$font;
+    public static int DEP$LabelSkin$label$_$graphicHPos;
+    public static int DEP$LabelSkin$label$_$graphicVPos;
+    public static int DEP$LabelSkin$label$_$graphicTextGap;
+    public static int DEP$LabelSkin$label$_$hpos;
+    public static int DEP$LabelSkin$label$_$vpos;
+    public static int DEP$LabelSkin$label$_$textOverrun;
+    public static int DEP$LabelSkin$label$_$textWrap;
+    public static int DEP$LabelSkin$label$_$text;
+    public static int DEP$LabelSkin$label$_$graphic;
+    public static int DEP$LabelSkin$label$_$textFill;
+    public static int DEP$LabelSkin$label$_$width;
+    public static int DEP$LabelSkin$label$_$textAlignment;
+    @ScriptPrivate @SourceName("label")
+    private Label $LabelSkin$label;
+    @ScriptPrivate @SourceName("_$f2")
+    private Theme $_$f2;
+    @Public @SourceName("underline")
+    public boolean $underline;
+
+    public static int VCNT$() {
+        if (VCNT$ == -1) {
+            int count = VCNT$ = SkinBase.VCNT$() + 28;
+            VOFF$LabelSkin$label = count - 28;
+            VOFF$underline = count - 27;
+            VOFF$_$f2 = count - 26;
+            VOFF$font = count - 25;
+            VOFF$$bFuncRes$displayedText = count - 24;
+            VOFF$displayedText = count - 23;
+            VOFF$graphicHPos = count - 22;
+            VOFF$graphicVPos = count - 21;
+            VOFF$graphicTextGap = count - 20;
+            VOFF$hTextAlign = count - 19;
+            VOFF$vTextAlign = count - 18;
+            VOFF$textOverrun = count - 17;
+            VOFF$LabelSkin$textWrap = count - 16;
+            VOFF$labelText = count - 15;
+            VOFF$labelGraphic = count - 14;
+            VOFF$_$g2 = count - 13;
+            VOFF$_$h2 = count - 12;
+            VOFF$text = count - 11;
+            VOFF$_$i2 = count - 10;
+            VOFF$_$k2 = count - 9;
+            VOFF$_$u2 = count - 8;
+            VOFF$$bFuncRes$$content$ol$0 = count - 7;
+            VOFF$LabelSkin$$content$ol$0 = count - 6;
+            VOFF$LabelSkin$$fill$ol$1 = count - 5;
+            VOFF$LabelSkin$$font$ol$2 = count - 4;
+            VOFF$LabelSkin$$wrappingWidth$ol$3 = count - 3;
+            VOFF$LabelSkin$$textAlignment$ol$4 = count - 2;
+            VOFF$LabelSkin$$underline$ol$5 = count - 1;
+        }
+        return VCNT$;
+    }
+
+    @Override
+    public int count$() {
+        return VCNT$();
+    }
+
+    public static int DCNT$() {
+        if (DCNT$ == -1) {
+            int count = DCNT$ = SkinBase.DCNT$() + 21;
+            DEP$$_$$bFuncRes$displayedText = count - 21;
+            DEP$_$f2$_$defaultFont = count - 20;
+            DEP$text$_$layoutBounds = count - 19;
+            DEP$text$_$baselineOffset = count - 18;
+            DEP$_$g2$_$minY = count - 17;
+            DEP$text$_$layoutY = count - 16;
+            DEP$text$_$translateY = count - 15;
+            DEP$$_$$bFuncRes$$content$ol$0 = count - 14;
+            DEP$LabelSkin$label$_$font = count - 13;
+            DEP$LabelSkin$label$_$graphicHPos = count - 12;
+            DEP$LabelSkin$label$_$graphicVPos = count - 11;
+            DEP$LabelSkin$label$_$graphicTextGap = count - 10;
+            DEP$LabelSkin$label$_$hpos = count - 9;
+            DEP$LabelSkin$label$_$vpos = count - 8;
+            DEP$LabelSkin$label$_$textOverrun = count - 7;
+            DEP$LabelSkin$label$_$textWrap = count - 6;
+            DEP$LabelSkin$label$_$text = count - 5;
+            DEP$LabelSkin$label$_$graphic = count - 4;
+            DEP$LabelSkin$label$_$textFill = count - 3;
+            DEP$LabelSkin$label$_$width = count - 2;
+            DEP$LabelSkin$label$_$textAlignment = count - 1;
+        }
+        return DCNT$;
+    }
+
+    /** The control, when it is a Label; every mirrored value is read from it. */
+    public Label get$LabelSkin$label() {
+        if ((VFLG$LabelSkin$label & 0x18) == 0) {
+            VFLG$LabelSkin$label |= 0x400;
+        } else if ((VFLG$LabelSkin$label & 0x104) == 260) {
+            short flags = VFLG$LabelSkin$label;
+            VFLG$LabelSkin$label = (short) (VFLG$LabelSkin$label & ~0x18 | 0);
+            Label newLabel = get$control() instanceof Label ? (Label) get$control() : null;
+            VFLG$LabelSkin$label |= 0x200;
+            if ((VFLG$LabelSkin$label & 5) == 4) {
+                VFLG$LabelSkin$label = flags;
+                return newLabel;
+            }
+            Label oldLabel = $LabelSkin$label;
+            VFLG$LabelSkin$label = (short) (VFLG$LabelSkin$label & ~7 | 0x19);
+            if (oldLabel != newLabel || (flags & 0x10) == 0) {
+                $LabelSkin$label = newLabel;
+                onReplace$LabelSkin$label(oldLabel, newLabel);
+            }
+        }
+        return $LabelSkin$label;
+    }
+
+    public void invalidate$LabelSkin$label(int phase) {
+        int state = VFLG$LabelSkin$label & 7;
+        if ((state & phase) == state) {
+            VFLG$LabelSkin$label = (short) (VFLG$LabelSkin$label & ~7 | phase >> 4);
+            int next = phase & ~0x22;
+            notifyDependents$(VOFF$LabelSkin$label, next);
+            invalidate$font(next);
+            invalidate$graphicHPos(next);
+            invalidate$graphicVPos(next);
+            invalidate$graphicTextGap(next);
+            invalidate$hTextAlign(next);
+            invalidate$vTextAlign(next);
+            invalidate$textOverrun(next);
+            invalidate$LabelSkin$textWrap(next);
+            invalidate$labelText(next);
+            invalidate$labelGraphic(next);
+            invalidate$_$i2(next);
+            invalidate$LabelSkin$$fill$ol$1(next);
+            invalidate$LabelSkin$$wrappingWidth$ol$3(next);
+            invalidate$LabelSkin$$textAlignment$ol$4(next);
+            if ((next & 8) == 8 && (VFLG$LabelSkin$label & 0x40) == 64) {
+                get$LabelSkin$label();
+            }
+        }
+    }
+
+    /** Moves the dependences on the mirrored label variables from the old label to the new one. */
+    public void onReplace$LabelSkin$label(Label oldLabel, Label newLabel) {
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$font(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$font(), DEP$LabelSkin$label$_$font);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$graphicHPos(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$graphicHPos(), DEP$LabelSkin$label$_$graphicHPos);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$graphicVPos(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$graphicVPos(), DEP$LabelSkin$label$_$graphicVPos);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$graphicTextGap(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$graphicTextGap(), DEP$LabelSkin$label$_$graphicTextGap);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$hpos(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$hpos(), DEP$LabelSkin$label$_$hpos);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$vpos(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$vpos(), DEP$LabelSkin$label$_$vpos);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$textOverrun(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$textOverrun(), DEP$LabelSkin$label$_$textOverrun);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$textWrap(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$textWrap(), DEP$LabelSkin$label$_$textWrap);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$text(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$text(), DEP$LabelSkin$label$_$text);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$graphic(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$graphic(), DEP$LabelSkin$label$_$graphic);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : Label.VOFF$textFill, newLabel,
+                newLabel == null ? 0 : Label.VOFF$textFill, DEP$LabelSkin$label$_$textFill);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$width(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$width(), DEP$LabelSkin$label$_$width);
+        FXBase.switchDependence$(this, oldLabel, oldLabel == null ? 0 : oldLabel.getVOFF$textAlignment(), newLabel,
+                newLabel == null ? 0 : newLabel.getVOFF$textAlignment(), DEP$LabelSkin$label$_$textAlignment);
+    }
+
+    @Override
+    public void invalidate$control(int phase) {
+        int state = VFLG$control & 7;
+        if ((state & phase) == state) {
+            super.invalidate$control(phase);
+            invalidate$LabelSkin$label(phase & ~0x22);
+        }
+    }
+
+    /** The theme, whose default font stands in for a label without a font. */
+    private Theme get$_$f2() {
+        if ((VFLG$_$f2 & 0x18) == 0) {
+            VFLG$_$f2 |= 0x400;
+        } else if ((VFLG$_$f2 & 0x104) == 260) {
+            short flags = VFLG$_$f2;
+            VFLG$_$f2 = (short) (VFLG$_$f2 & ~0x18 | 0);
+            Theme newTheme;
+            try {
+                newTheme = Theme.getTheme();
+            } catch (RuntimeException e) {
+                ErrorHandler.bindException(e);
+                newTheme = null;
+            }
+            VFLG$_$f2 |= 0x200;
+            if ((VFLG$_$f2 & 5) == 4) {
+                VFLG$_$f2 = flags;
+                return newTheme;
+            }
+            Theme oldTheme = $_$f2;
+            VFLG$_$f2 = (short) (VFLG$_$f2 & ~7 | 0x19);
+            if (oldTheme != newTheme || (flags & 0x10) == 0) {
+                $_$f2 = newTheme;
+                onReplace$_$f2(oldTheme, newTheme);
+            }
+        }
+        return $_$f2;
+    }
+
+    private void invalidate$_$f2(int phase) {
+        int state = VFLG$_$f2 & 7;
+        if ((state & phase) == state) {
+            VFLG$_$f2 = (short) (VFLG$_$f2 & ~7 | phase >> 4);
+            invalidate$font(phase & ~0x22);
+        }
+    }
+
+    public boolean get$underline() {
+        return $underline;
+    }
+
+    public boolean set$underline(boolean value) {
+        if ((VFLG$underline & 0x200) != 0) {
+            restrictSet$(VFLG$underline);
+        }
+        boolean oldValue = $underline;
+        short oldFlags = VFLG$underline;
+        VFLG$underline |= 0x18;
+        if (oldValue != value || (oldFlags & 0x10) == 0) {
+            invalidate$underline(97);
+            $underline = value;
+            invalidate$underline(94);
+        }
+        VFLG$underline = (short) (VFLG$underline & ~7 | 1);
+        return $underline;
+    }
+
+    public void invalidate$underline(int phase) {
+        int state = VFLG$underline & 7;
+        if ((state & phase) == state) {
+            VFLG$underline = (short) (VFLG$underline & ~7 | phase >> 4);
+            notifyDependents$(VOFF$underline, phase & ~0x22);
+            invalidate$LabelSkin$$underline$ol$5(phase & ~0x22);
+        }
+    }
+
+    @Override
+    public Object get$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -28:
+                return get$LabelSkin$label();
+            case -27:
+                return get$underline();
+            case -26:
+                return get$_$f2();
+            case -25:
+                return get$font();
+            case -24:
+                return get$$bFuncRes$displayedText();
+            case -23:
+                return get$displayedText();
+            case -22:
+                return get$graphicHPos();
+            case -21:
+                return get$graphicVPos();
+            case -20:
+                return get$graphicTextGap();
+            case -19:
+                return get$hTextAlign();
+            case -18:
+                return get$vTextAlign();
+            case -17:
+                return get$textOverrun();
+            case -16:
+                return get$LabelSkin$textWrap();
+            case -15:
+                return get$labelText();
+            case -14:
+                return get$labelGraphic();
+            case -13:
+                return get$_$g2();
+            case -12:
+                return get$_$h2();
+            case -11:
+                return get$text();
+            case -10:
+                return get$_$i2();
+            case -9:
+                return get$_$k2();
+            case -8:
+                return get$_$u2();
+            case -7:
+                return get$$bFuncRes$$content$ol$0();
+            case -6:
+                return get$LabelSkin$$content$ol$0();
+            case -5:
+                return get$LabelSkin$$fill$ol$1();
+            case -4:
+                return get$LabelSkin$$font$ol$2();
+            case -3:
+                return get$LabelSkin$$wrappingWidth$ol$3();
+            case -2:
+                return get$LabelSkin$$textAlignment$ol$4();
+            case -1:
+                return get$LabelSkin$$underline$ol$5();
+            default:
+                return super.get$(varNum);
+        }
+    }
+
+    @Override
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -27:
+                set$underline(Util.objectToBoolean(value));
+                return;
+            case -25:
+                set$font((Font) value);
+                return;
+            case -11:
+                set$text((Text) value);
+                return;
+            default:
+                super.set$(varNum, value);
+        }
+    }
+
+    @Override
+    public void invalidate$(int varNum, int start, int end, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -28:
+                invalidate$LabelSkin$label(phase);
+                return;
+            case -27:
+                invalidate$underline(phase);
+                return;
+            case -26:
+                invalidate$_$f2(phase);
+                return;
+            case -25:
+                invalidate$font(phase);
+                return;
+            case -24:
+                invalidate$$bFuncRes$displayedText(phase);
+                return;
+            case -23:
+                invalidate$displayedText(phase);
+                return;
+            case -22:
+                invalidate$graphicHPos(phase);
+                return;
+            case -21:
+                invalidate$graphicVPos(phase);
+                return;
+            case -20:
+                invalidate$graphicTextGap(phase);
+                return;
+            case -19:
+                invalidate$hTextAlign(phase);
+                return;
+            case -18:
+                invalidate$vTextAlign(phase);
+                return;
+            case -17:
+                invalidate$textOverrun(phase);
+                return;
+            case -16:
+                invalidate$LabelSkin$textWrap(phase);
+                return;
+            case -15:
+                invalidate$labelText(phase);
+                return;
+            case -14:
+                invalidate$labelGraphic(phase);
+                return;
+            case -13:
+                invalidate$_$g2(phase);
+                return;
+            case -12:
+                invalidate$_$h2(phase);
+                return;
+            case -11:
+                invalidate$text(phase);
+                return;
+            case -10:
+                invalidate$_$i2(phase);
+                return;
+            case -9:
+                invalidate$_$k2(phase);
+                return;
+            case -8:
+                invalidate$_$u2(start, end, newLength, phase);
+                return;
+            case -7:
+                invalidate$$bFuncRes$$content$ol$0(phase);
+                return;
+            case -6:
+                invalidate$LabelSkin$$content$ol$0(phase);
+                return;
+            case -5:
+                invalidate$LabelSkin$$fill$ol$1(phase);
+                return;
+            case -4:
+                invalidate$LabelSkin$$font$ol$2(phase);
+                return;
+            case -3:
+                invalidate$LabelSkin$$wrappingWidth$ol$3(phase);
+                return;
+            case -2:
+                invalidate$LabelSkin$$textAlignment$ol$4(phase);
+                return;
+            case -1:
+                invalidate$LabelSkin$$underline$ol$5(phase);
+                return;
+            default:
+                super.invalidate$(varNum, start, end, newLength, phase);
+        }
+    }
+
+    /**
+     * Plain variables keep the runtime default; every derived one is invalidated as a set would
+     * and computed at once when something already read it. text gets the Text node the skin shows.
+     */
+    @Override
+    public void applyDefaults$(int varNum) {
+        if (varTestBits$(varNum, 56, 8)) {
+            switch (varNum - VCNT$) {
+                case -28:
+                    invalidate$LabelSkin$label(65);
+                    invalidate$LabelSkin$label(92);
+                    if ((VFLG$LabelSkin$label & 0x440) != 0) {
+                        get$LabelSkin$label();
+                    }
+                    return;
+                case -26:
+                    invalidate$_$f2(65);
+                    invalidate$_$f2(92);
+                    if ((VFLG$_$f2 & 0x440) != 0) {
+                        get$_$f2();
+                    }
+                    return;
+                case -25:
+                    invalidate$font(65);
+                    invalidate$font(92);
+                    if ((VFLG$font & 0x440) != 0) {
+                        get$font();
+                    }
+                    return;
+                case -24:
+                    invalidate$$bFuncRes$displayedText(65);
+                    invalidate$$bFuncRes$displayedText(92);
+                    if ((VFLG$$bFuncRes$displayedText & 0x440) != 0) {
+                        get$$bFuncRes$displayedText();
+                    }
+                    return;
+                case -23:
+                    invalidate$displayedText(65);
+                    invalidate$displayedText(92);
+                    if ((VFLG$displayedText & 0x440) != 0) {
+                        get$displayedText();
+                    }
+                    return;
+                case -22:
+                    invalidate$graphicHPos(65);
+                    invalidate$graphicHPos(92);
+                    if ((VFLG$graphicHPos & 0x440) != 0) {
+                        get$graphicHPos();
+                    }
+                    return;
+                case -21:
+                    invalidate$graphicVPos(65);
+                    invalidate$graphicVPos(92);
+                    if ((VFLG$graphicVPos & 0x440) != 0) {
+                        get$graphicVPos();
+                    }
+                    return;
+                case -20:
+                    invalidate$graphicTextGap(65);
+                    invalidate$graphicTextGap(92);
+                    if ((VFLG$graphicTextGap & 0x440) != 0) {
+                        get$graphicTextGap();
+                    }
+                    return;
+                case -19:
+                    invalidate$hTextAlign(65);
+                    invalidate$hTextAlign(92);
+                    if ((VFLG$hTextAlign & 0x440) != 0) {
+                        get$hTextAlign();
+                    }
+                    return;
+                case -18:
+                    invalidate$vTextAlign(65);
+                    invalidate$vTextAlign(92);
+                    if ((VFLG$vTextAlign & 0x440) != 0) {
+                        get$vTextAlign();
+                    }
+                    return;
+                case -17:
+                    invalidate$textOverrun(65);
+                    invalidate$textOverrun(92);
+                    if ((VFLG$textOverrun & 0x440) != 0) {
+                        get$textOverrun();
+                    }
+                    return;
+                case -16:
+                    invalidate$LabelSkin$textWrap(65);
+                    invalidate$LabelSkin$textWrap(92);
+                    if ((VFLG$LabelSkin$textWrap & 0x440) != 0) {
+                        get$LabelSkin$textWrap();
+                    }
+                    return;
+                case -15:
+                    invalidate$labelText(65);
+                    invalidate$labelText(92);
+                    if ((VFLG$labelText & 0x440) != 0) {
+                        get$labelText();
+                    }
+                    return;
+                case -14:
+                    invalidate$labelGraphic(65);
+                    invalidate$labelGraphic(92);
+                    if ((VFLG$labelGraphic & 0x440) != 0) {
+                        get$labelGraphic();
+                    }
+                    return;
+                case -13:
+                    invalidate$_$g2(65);
+                    invalidate$_$g2(92);
+                    if ((VFLG$_$g2 & 0x440) != 0) {
+                        get$_$g2();
+                    }
+                    return;
+                case -12:
+                    invalidate$_$h2(65);
+                    invalidate$_$h2(92);
+                    if ((VFLG$_$h2 & 0x440) != 0) {
+                        get$_$h2();
+                    }
+                    return;
+                case -11:
+                    set$text(createText());
+                    return;
+                case -10:
+                    invalidate$_$i2(65);
+                    invalidate$_$i2(92);
+                    if ((VFLG$_$i2 & 0x440) != 0) {
+                        get$_$i2();
+                    }
+                    return;
+                case -9:
+                    invalidate$_$k2(65);
+                    invalidate$_$k2(92);
+                    if ((VFLG$_$k2 & 0x440) != 0) {
+                        get$_$k2();
+                    }
+                    return;
+                case -7:
+                    invalidate$$bFuncRes$$content$ol$0(65);
+                    invalidate$$bFuncRes$$content$ol$0(92);
+                    if ((VFLG$$bFuncRes$$content$ol$0 & 0x440) != 0) {
+                        get$$bFuncRes$$content$ol$0();
+                    }
+                    return;
+                case -6:
+                    invalidate$LabelSkin$$content$ol$0(65);
+                    invalidate$LabelSkin$$content$ol$0(92);
+                    if ((VFLG$LabelSkin$$content$ol$0 & 0x440) != 0) {
+                        get$LabelSkin$$content$ol$0();
+                    }
+                    return;
+                case -5:
+                    invalidate$LabelSkin$$fill$ol$1(65);
+                    invalidate$LabelSkin$$fill$ol$1(92);
+                    if ((VFLG$LabelSkin$$fill$ol$1 & 0x440) != 0) {
+                        get$LabelSkin$$fill$ol$1();
+                    }
+                    return;
+                case -4:
+                    invalidate$LabelSkin$$font$ol$2(65);
+                    invalidate$LabelSkin$$font$ol$2(92);
+                    if ((VFLG$LabelSkin$$font$ol$2 & 0x440) != 0) {
+                        get$LabelSkin$$font$ol$2();
+                    }
+                    return;
+                case -3:
+                    invalidate$LabelSkin$$wrappingWidth$ol$3(65);
+                    invalidate$LabelSkin$$wrappingWidth$ol$3(92);
+                    if ((VFLG$LabelSkin$$wrappingWidth$ol$3 & 0x440) != 0) {
+                        get$LabelSkin$$wrappingWidth$ol$3();
+                    }
+                    return;
+                case -2:
+                    invalidate$LabelSkin$$textAlignment$ol$4(65);
+                    invalidate$LabelSkin$$textAlignment$ol$4(92);
+                    if ((VFLG$LabelSkin$$textAlignment$ol$4 & 0x440) != 0) {
+                        get$LabelSkin$$textAlignment$ol$4();
+                    }
+                    return;
+                case -1:
+                    invalidate$LabelSkin$$underline$ol$5(65);
+                    invalidate$LabelSkin$$underline$ol$5(92);
+                    if ((VFLG$LabelSkin$$underline$ol$5 & 0x440) != 0) {
+                        get$LabelSkin$$underline$ol$5();
+                    }
+                    return;
+                default:
+                    if (varNum == VOFF$baselineOffset) {
+                        invalidate$baselineOffset(65);
+                        invalidate$baselineOffset(92);
+                        if ((VFLG$baselineOffset & 0x440) != 0) {
+                            get$baselineOffset();
+                        }
+                        return;
+                    }
+                    if (varNum == VOFF$content) {
+                        // sizing the bound content sends its first change, which gives the
+                        // skin its children
+                        VFLG$content = (short) (VFLG$content & ~0x18 | 0x10);
+                        size$content();
+                        return;
+                    }
+                    super.applyDefaults$(varNum);
+            }
+        }
+    }
+
+    @Override
+    public boolean update$(FXObject src, int dep, int start, int end, int newLength, int phase) {
+        switch (dep - DCNT$) {
+            case -21:
+                if (src == ($$bFuncRes$displayedText != null ? $$bFuncRes$displayedText.getFXObject() : null)) {
+                    invalidate$displayedText(phase);
+                    return true;
+                }
+                break;
+            case -20:
+                if (src == ($_$f2)) {
+                    invalidate$font(phase);
+                    return true;
+                }
+                break;
+            case -19:
+                if (src == ($text)) {
+                    invalidate$_$g2(phase);
+                    return true;
+                }
+                break;
+            case -18:
+                if (src == ($text)) {
+                    invalidate$_$h2(phase);
+                    return true;
+                }
+                break;
+            case -17:
+                if (src == ($_$g2)) {
+                    invalidate$_$h2(phase);
+                    return true;
+                }
+                break;
+            case -16:
+                if (src == ($text)) {
+                    invalidate$_$h2(phase);
+                    return true;
+                }
+                break;
+            case -15:
+                if (src == ($text)) {
+                    invalidate$_$h2(phase);
+                    return true;
+                }
+                break;
+            case -14:
+                if (src == ($$bFuncRes$$content$ol$0 != null ? $$bFuncRes$$content$ol$0.getFXObject() : null)) {
+                    invalidate$LabelSkin$$content$ol$0(phase);
+                    return true;
+                }
+                break;
+            case -13:
+                if (src == $LabelSkin$label) {
+                    invalidate$font(phase);
+                    return true;
+                }
+                break;
+            case -12:
+                if (src == $LabelSkin$label) {
+                    invalidate$graphicHPos(phase);
+                    return true;
+                }
+                break;
+            case -11:
+                if (src == $LabelSkin$label) {
+                    invalidate$graphicVPos(phase);
+                    return true;
+                }
+                break;
+            case -10:
+                if (src == $LabelSkin$label) {
+                    invalidate$graphicTextGap(phase);
+                    return true;
+                }
+                break;
+            case -9:
+                if (src == $LabelSkin$label) {
+                    invalidate$hTextAlign(phase);
+                    return true;
+                }
+                break;
+            case -8:
+                if (src == $LabelSkin$label) {
+                    invalidate$vTextAlign(phase);
+                    return true;
+                }
+                break;
+            case -7:
+                if (src == $LabelSkin$label) {
+                    invalidate$textOverrun(phase);
+                    return true;
+                }
+                break;
+            case -6:
+                if (src == $LabelSkin$label) {
+                    invalidate$LabelSkin$textWrap(phase);
+                    return true;
+                }
+                break;
+            case -5:
+                if (src == $LabelSkin$label) {
+                    invalidate$labelText(phase);
+                    return true;
+                }
+                break;
+            case -4:
+                if (src == $LabelSkin$label) {
+                    invalidate$labelGraphic(phase); invalidate$_$i2(phase);
+                    return true;
+                }
+                break;
+            case -3:
+                if (src == $LabelSkin$label) {
+                    invalidate$LabelSkin$$fill$ol$1(phase);
+                    return true;
+                }
+                break;
+            case -2:
+                if (src == $LabelSkin$label) {
+                    invalidate$LabelSkin$$wrappingWidth$ol$3(phase);
+                    return true;
+                }
+                break;
+            case -1:
+                if (src == $LabelSkin$label) {
+                    invalidate$LabelSkin$$textAlignment$ol$4(phase);
+                    return true;
+                }
+                break;
+            default:
+                return super.update$(src, dep, start, end, newLength, phase);
+        }
+        return false;
+    }
+
+    /**
+     * The Text node the skin shows: its content, fill, font, wrapping width and alignment are
+     * bound to the skin's $content$ol$0 .. $textAlignment$ol$4 (Text has no underline to bind).
+     */
+    @ScriptPrivate
+    final class Text$ObjLit extends Text implements FXObject {
+        private static int DCNT$ = -1;
+        public static int DEP$$_$$content$ol$0;
+        public static int DEP$$_$$fill$ol$1;
+        public static int DEP$$_$$font$ol$2;
+        public static int DEP$$_$$wrappingWidth$ol$3;
+        public static int DEP$$_$$textAlignment$ol$4;
+
+        @Override
+        public String get$content() {
+            if ((VFLG$content & 0x18) == 0) {
+                VFLG$content |= 0x400;
+            } else if ((VFLG$content & 0x104) == 260) {
+                short oldFlags = VFLG$content;
+                VFLG$content = (short) (VFLG$content & ~0x18 | 0);
+                String newValue;
+                try {
+                    newValue = LabelSkin.this.get$LabelSkin$$content$ol$0();
+                } catch (RuntimeException e) {
+                    ErrorHandler.bindException(e);
+                    newValue = "";
+                }
+                VFLG$content |= 0x200;
+                if ((VFLG$content & 5) == 4) {
+                    VFLG$content = (short) oldFlags;
+                    return newValue;
+                }
+                String oldValue = $content;
+                VFLG$content = (short) (VFLG$content & ~7 | 0x19);
+                if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                    $content = newValue;
+                    onReplace$content(oldValue, newValue);
+                }
+            }
+            return $content;
+        }
+
+        @Override
+        public Paint get$fill() {
+            if ((VFLG$fill & 0x18) == 0) {
+                VFLG$fill |= 0x400;
+            } else if ((VFLG$fill & 0x104) == 260) {
+                short oldFlags = VFLG$fill;
+                VFLG$fill = (short) (VFLG$fill & ~0x18 | 0);
+                Paint newValue;
+                try {
+                    newValue = LabelSkin.this.get$LabelSkin$$fill$ol$1();
+                } catch (RuntimeException e) {
+                    ErrorHandler.bindException(e);
+                    newValue = null;
+                }
+                VFLG$fill |= 0x200;
+                if ((VFLG$fill & 5) == 4) {
+                    VFLG$fill = (short) oldFlags;
+                    return newValue;
+                }
+                Paint oldValue = $fill;
+                VFLG$fill = (short) (VFLG$fill & ~7 | 0x19);
+                if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                    $fill = newValue;
+                    onReplace$fill(oldValue, newValue);
+                }
+            }
+            return $fill;
+        }
+
+        @Override
+        public Font get$font() {
+            if ((VFLG$font & 0x18) == 0) {
+                VFLG$font |= 0x400;
+            } else if ((VFLG$font & 0x104) == 260) {
+                short oldFlags = VFLG$font;
+                VFLG$font = (short) (VFLG$font & ~0x18 | 0);
+                Font newValue;
+                try {
+                    newValue = LabelSkin.this.get$LabelSkin$$font$ol$2();
+                } catch (RuntimeException e) {
+                    ErrorHandler.bindException(e);
+                    newValue = null;
+                }
+                VFLG$font |= 0x200;
+                if ((VFLG$font & 5) == 4) {
+                    VFLG$font = (short) oldFlags;
+                    return newValue;
+                }
+                Font oldValue = $font;
+                VFLG$font = (short) (VFLG$font & ~7 | 0x19);
+                if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                    $font = newValue;
+                    onReplace$font(oldValue, newValue);
+                }
+            }
+            return $font;
+        }
+
+        @Override
+        public float get$wrappingWidth() {
+            if ((VFLG$wrappingWidth & 0x18) == 0) {
+                VFLG$wrappingWidth |= 0x400;
+            } else if ((VFLG$wrappingWidth & 0x104) == 260) {
+                short oldFlags = VFLG$wrappingWidth;
+                VFLG$wrappingWidth = (short) (VFLG$wrappingWidth & ~0x18 | 0);
+                float newValue;
+                try {
+                    newValue = LabelSkin.this.get$LabelSkin$$wrappingWidth$ol$3();
+                } catch (RuntimeException e) {
+                    ErrorHandler.bindException(e);
+                    newValue = 0.0F;
+                }
+                VFLG$wrappingWidth |= 0x200;
+                if ((VFLG$wrappingWidth & 5) == 4) {
+                    VFLG$wrappingWidth = (short) oldFlags;
+                    return newValue;
+                }
+                float oldValue = $wrappingWidth;
+                VFLG$wrappingWidth = (short) (VFLG$wrappingWidth & ~7 | 0x19);
+                if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                    $wrappingWidth = newValue;
+                    onReplace$wrappingWidth(oldValue, newValue);
+                }
+            }
+            return $wrappingWidth;
+        }
+
+        @Override
+        public TextAlignment get$textAlignment() {
+            if ((VFLG$textAlignment & 0x18) == 0) {
+                VFLG$textAlignment |= 0x400;
+            } else if ((VFLG$textAlignment & 0x104) == 260) {
+                short oldFlags = VFLG$textAlignment;
+                VFLG$textAlignment = (short) (VFLG$textAlignment & ~0x18 | 0);
+                TextAlignment newValue;
+                try {
+                    newValue = LabelSkin.this.get$LabelSkin$$textAlignment$ol$4();
+                } catch (RuntimeException e) {
+                    ErrorHandler.bindException(e);
+                    newValue = null;
+                }
+                VFLG$textAlignment |= 0x200;
+                if ((VFLG$textAlignment & 5) == 4) {
+                    VFLG$textAlignment = (short) oldFlags;
+                    return newValue;
+                }
+                TextAlignment oldValue = $textAlignment;
+                VFLG$textAlignment = (short) (VFLG$textAlignment & ~7 | 0x19);
+                if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                    $textAlignment = newValue;
+                    onReplace$textAlignment(oldValue, newValue);
+                }
+            }
+            return $textAlignment;
+        }
+
+        @Override
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 56, 8)) {
+                if (Text.VOFF$content == varNum) {
+                    invalidate$content(65);
+                    invalidate$content(92);
+                    if ((VFLG$content & 0x440) != 0) {
+                        get$content();
+                    }
+                    return;
+                }
+                if (Shape.VOFF$fill == varNum) {
+                    invalidate$fill(65);
+                    invalidate$fill(92);
+                    if ((VFLG$fill & 0x440) != 0) {
+                        get$fill();
+                    }
+                    return;
+                }
+                if (Text.VOFF$font == varNum) {
+                    invalidate$font(65);
+                    invalidate$font(92);
+                    if ((VFLG$font & 0x440) != 0) {
+                        get$font();
+                    }
+                    return;
+                }
+                if (Text.VOFF$wrappingWidth == varNum) {
+                    invalidate$wrappingWidth(65);
+                    invalidate$wrappingWidth(92);
+                    if ((VFLG$wrappingWidth & 0x440) != 0) {
+                        get$wrappingWidth();
+                    }
+                    return;
+                }
+                if (Text.VOFF$textAlignment == varNum) {
+                    invalidate$textAlignment(65);
+                    invalidate$textAlignment(92);
+                    if ((VFLG$textAlignment & 0x440) != 0) {
+                        get$textAlignment();
+                    }
+                    return;
+                }
+                super.applyDefaults$(varNum);
+            }
+        }
+
+        @Override
+        public void initVars$() {
+            super.initVars$();
+            FXBase.addDependent$(LabelSkin.this, LabelSkin.VOFF$LabelSkin$$content$ol$0, this, DEP$$_$$content$ol$0);
+            FXBase.addDependent$(LabelSkin.this, LabelSkin.VOFF$LabelSkin$$fill$ol$1, this, DEP$$_$$fill$ol$1);
+            FXBase.addDependent$(LabelSkin.this, LabelSkin.VOFF$LabelSkin$$font$ol$2, this, DEP$$_$$font$ol$2);
+            FXBase.addDependent$(LabelSkin.this, LabelSkin.VOFF$LabelSkin$$wrappingWidth$ol$3, this, DEP$$_$$wrappingWidth$ol$3);
+            FXBase.addDependent$(LabelSkin.this, LabelSkin.VOFF$LabelSkin$$textAlignment$ol$4, this, DEP$$_$$textAlignment$ol$4);
+        }
+
+        public static int DCNT$() {
+            if (DCNT$ == -1) {
+                int count = DCNT$ = Text.DCNT$() + 5;
+                DEP$$_$$content$ol$0 = count - 5;
+                DEP$$_$$fill$ol$1 = count - 4;
+                DEP$$_$$font$ol$2 = count - 3;
+                DEP$$_$$wrappingWidth$ol$3 = count - 2;
+                DEP$$_$$textAlignment$ol$4 = count - 1;
+            }
+            return DCNT$;
+        }
+
+        @Override
+        public boolean update$(FXObject src, int dep, int start, int end, int newLength, int phase) {
+            switch (dep - DCNT$) {
+                case -5:
+                    if (src == LabelSkin.this) {
+                        invalidate$content(phase);
+                        return true;
+                    }
+                    break;
+                case -4:
+                    if (src == LabelSkin.this) {
+                        invalidate$fill(phase);
+                        return true;
+                    }
+                    break;
+                case -3:
+                    if (src == LabelSkin.this) {
+                        invalidate$font(phase);
+                        return true;
+                    }
+                    break;
+                case -2:
+                    if (src == LabelSkin.this) {
+                        invalidate$wrappingWidth(phase);
+                        return true;
+                    }
+                    break;
+                case -1:
+                    if (src == LabelSkin.this) {
+                        invalidate$textAlignment(phase);
+                        return true;
+                    }
+                    break;
+                default:
+                    return super.update$(src, dep, start, end, newLength, phase);
+            }
+            return false;
+        }
+
+        public Text$ObjLit(boolean dummy) {
+            super(dummy);
+            DCNT$();
+            VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
+            VFLG$fill = (short) (VFLG$fill & 0x40 | 0x301);
+            VFLG$font = (short) (VFLG$font & 0x40 | 0x301);
+            VFLG$wrappingWidth = (short) (VFLG$wrappingWidth & 0x40 | 0x301);
+            VFLG$textAlignment = (short) (VFLG$textAlignment & 0x40 | 0x301);
+        }
+    }
+
+    /** The bound Text node; the skin's values it reads get their defaults first. */
+    private Text createText() {
+        varChangeBits$(VOFF$LabelSkin$$content$ol$0, 0, 8);
+        applyDefaults$(VOFF$LabelSkin$$content$ol$0);
+        varChangeBits$(VOFF$LabelSkin$$fill$ol$1, 0, 8);
+        applyDefaults$(VOFF$LabelSkin$$fill$ol$1);
+        varChangeBits$(VOFF$LabelSkin$$font$ol$2, 0, 8);
+        applyDefaults$(VOFF$LabelSkin$$font$ol$2);
+        varChangeBits$(VOFF$LabelSkin$$wrappingWidth$ol$3, 0, 8);
+        applyDefaults$(VOFF$LabelSkin$$wrappingWidth$ol$3);
+        varChangeBits$(VOFF$LabelSkin$$textAlignment$ol$4, 0, 8);
+        applyDefaults$(VOFF$LabelSkin$$textAlignment$ol$4);
+        Text$ObjLit text = new Text$ObjLit(true);
+        text.initVars$();
+        text.applyDefaults$();
+        text.complete$();
+        return text;
+    }
 }

@@ -1705,6 +1705,16 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
             return $IndeterminateSpinner$segmentColors;
         }
 
+        /** Moves the first segment colour to the end, so that the colours run round the spinner. */
+        public void shiftColors() {
+            int size = size$IndeterminateSpinner$segmentColors();
+            if (size > 1) {
+                Paint first = elem$IndeterminateSpinner$segmentColors(0);
+                Sequences.replaceSlice(this, VOFF$IndeterminateSpinner$segmentColors, null, 0, 1);
+                Sequences.insert(this, VOFF$IndeterminateSpinner$segmentColors, first);
+            }
+        }
+
         public Paint elem$IndeterminateSpinner$segmentColors(int index) {
             return $IndeterminateSpinner$segmentColors.get(index);
         }
@@ -4517,6 +4527,36 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
             }
             return $DeterminateIndicator$$length$ol$8;
+        }
+
+        /** Whether the pie is shown: while there is an indicator to show. */
+        public boolean get$DeterminateIndicator$$visible$ol$9() {
+            if ((VFLG$DeterminateIndicator$$visible$ol$9 & 0x18) == 0) {
+                VFLG$DeterminateIndicator$$visible$ol$9 |= 0x400;
+            } else if ((VFLG$DeterminateIndicator$$visible$ol$9 & 0x104) == 260) {
+                short flags = VFLG$DeterminateIndicator$$visible$ol$9;
+                VFLG$DeterminateIndicator$$visible$ol$9 = (short) (VFLG$DeterminateIndicator$$visible$ol$9 & ~0x18);
+                boolean value = get$DeterminateIndicator$progressindicator() != null;
+                VFLG$DeterminateIndicator$$visible$ol$9 |= 0x200;
+                if ((VFLG$DeterminateIndicator$$visible$ol$9 & 5) == 4) {
+                    VFLG$DeterminateIndicator$$visible$ol$9 = flags;
+                    return value;
+                }
+                VFLG$DeterminateIndicator$$visible$ol$9 = (short) (VFLG$DeterminateIndicator$$visible$ol$9 & ~7 | 0x19);
+                $DeterminateIndicator$$visible$ol$9 = value;
+            }
+            return $DeterminateIndicator$$visible$ol$9;
+        }
+
+        public void invalidate$DeterminateIndicator$$visible$ol$9(int phase) {
+            int state = VFLG$DeterminateIndicator$$visible$ol$9 & 7;
+            if ((state & phase) == state) {
+                if ((phase & 8) == 8 && (VFLG$DeterminateIndicator$progressindicator & 5) == 4) {
+                    return;
+                }
+                VFLG$DeterminateIndicator$$visible$ol$9 = (short) (VFLG$DeterminateIndicator$$visible$ol$9 & ~7 | phase >> 4);
+                notifyDependents$(VOFF$DeterminateIndicator$$visible$ol$9, phase & ~0x22);
+            }
         }
 
         public void invalidate$DeterminateIndicator$$length$ol$8(final int phase$) {

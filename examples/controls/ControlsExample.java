@@ -1,0 +1,102 @@
+// Example: the controls in a window: a Label too narrow for its text (cut off with "..."), a Button
+// whose action counts its clicks into a second label, a CheckBox and two RadioButtons of one group
+// that toggle when clicked, a Separator, and ProgressIndicators, determinate and indeterminate.
+// It starts behind the licence dialog, like every program.
+//   java --add-exports java.desktop/sun.awt=ALL-UNNAMED -cp 'target/classes:target/lib/*' \
+//        examples/controls/ControlsExample.java
+
+import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.tk.Toolkit;
+import com.sun.javafx.tk.swing.SwingScene;
+
+import javafx.scene.Node;
+import javafx.scene.Scene;
+import javafx.scene.control.Button;
+import javafx.scene.control.CheckBox;
+import javafx.scene.control.Label;
+import javafx.scene.control.ProgressIndicator;
+import javafx.scene.control.RadioButton;
+import javafx.scene.control.Separator;
+import javafx.scene.control.ToggleGroup;
+import javafx.scene.layout.Container;
+import javafx.scene.layout.LayoutInfo;
+import javafx.scene.layout.VBox;
+
+import javax.swing.JFrame;
+
+public class ControlsExample {
+    public static void main(String[] args) throws Exception {
+        Toolkit.getToolkit().startup(ControlsExample::show);
+    }
+
+    static LayoutInfo size(float width, float height) {
+        LayoutInfo size = new LayoutInfo();
+        size.set$width(width);
+        size.set$height(height);
+        return size;
+    }
+
+    static void show() {
+        Label clipped = new Label();
+        clipped.set$text("A label far too long for its width");
+        clipped.set$layoutInfo(size(120, 20));
+
+        Label clicks = new Label();
+        clicks.set$text("Not clicked yet");
+        Button button = new Button();
+        button.set$text("Click me");
+        button.set$action(new Function0<Void>(null, 0) {
+            int count;
+
+            public Object invoke$(Object arg1, Object arg2, Object[] args) {
+                clicks.set$text("Clicked " + ++count + " times");
+                return null;
+            }
+        });
+
+        CheckBox check = new CheckBox();
+        check.set$text("Check me");
+        ToggleGroup group = new ToggleGroup();
+        RadioButton first = new RadioButton();
+        first.set$text("First");
+        first.set$toggleGroup(group);
+        RadioButton second = new RadioButton();
+        second.set$text("Second");
+        second.set$toggleGroup(group);
+
+        Separator separator = new Separator();
+        ProgressIndicator determinate = new ProgressIndicator();
+        determinate.set$progress(0.4F);
+        determinate.set$layoutInfo(size(60, 60));
+        ProgressIndicator spinner = new ProgressIndicator();
+        spinner.set$indeterminate(true);
+        spinner.set$layoutInfo(size(60, 60));
+
+        ObjectArraySequence<Node> controls = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (Node node : new Node[] {clipped, button, clicks, check, first, second, separator, determinate, spinner}) {
+            controls.add(node);
+        }
+        VBox column = new VBox();
+        column.set$spacing(6);
+        column.set$width(300);
+        column.set$height(420);
+        Sequences.set(column, Container.VOFF$content, controls);
+
+        Scene scene = new Scene();
+        scene.set$width(300);
+        scene.set$height(420);
+        ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        content.add(column);
+        Sequences.set(scene, Scene.VOFF$content, content);
+        scene.impl_initPeer();
+
+        JFrame frame = new JFrame("Controls");
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
+        frame.setSize(320, 460);
+        frame.setVisible(true);
+    }
+}

@@ -1,0 +1,186 @@
+package javafx.scene.control;
+
+import com.sun.javafx.runtime.FXObject;
+import com.sun.javafx.runtime.TypeInfo;
+import com.sun.javafx.runtime.annotation.Package;
+import com.sun.javafx.runtime.annotation.Protected;
+import com.sun.javafx.runtime.annotation.Public;
+import com.sun.javafx.runtime.annotation.SourceName;
+import com.sun.javafx.runtime.sequence.ObjectArraySequence;
+import com.sun.javafx.runtime.sequence.Sequences;
+
+import javafx.lang.Builtins;
+import javafx.scene.Node;
+import javafx.scene.layout.Container;
+import javafx.scene.layout.Resizable$Mixin;
+
+/**
+ * A resizable node whose look is its skin: the skin's node is its only child, laid out over the
+ * whole control, and the control asks for the sizes its skin asks for. When no skin was given, the
+ * control takes the one createDefaultSkin hands out (the theme's) at the end of its initialization.
+ */
+@Public
+public class Control extends Container implements FXObject {
+    private static int VCNT$ = -1;
+    public static int VOFF$skin;
+
+    public static int VCNT$() {
+        if (VCNT$ == -1) {
+            VCNT$ = Container.VCNT$() + 1;
+            VOFF$skin = VCNT$ - 1;
+        }
+        return VCNT$;
+    }
+
+    public int count$() {
+        return VCNT$();
+    }
+
+
+    public short VFLG$skin = 1;
+    @Public @SourceName("skin") public Skin $skin;
+
+    public Skin get$skin() {
+        return $skin;
+    }
+
+    public Skin set$skin(Skin value) {
+        if ((VFLG$skin & 0x200) != 0) {
+            restrictSet$(VFLG$skin);
+        }
+        Skin oldValue = $skin;
+        short oldFlags = VFLG$skin;
+        VFLG$skin |= 0x18;
+        if (oldValue != value || (oldFlags & 0x10) == 0) {
+            invalidate$skin(97);
+            $skin = value;
+            invalidate$skin(94);
+            onReplace$skin(oldValue, value);
+        }
+        VFLG$skin = (short) (VFLG$skin & ~7 | 1);
+        return $skin;
+    }
+
+    public void invalidate$skin(int phase) {
+        int state = VFLG$skin & 7;
+        if ((state & phase) == state) {
+            VFLG$skin = (short) (VFLG$skin & ~7 | phase >> 4);
+            notifyDependents$(VOFF$skin, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$skin(Skin oldValue, Skin newValue) {
+        if (newValue != null) {
+            newValue.set$control(this);
+        }
+        ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        if (newValue != null && newValue.get$node() != null) {
+            nodes.add(newValue.get$node());
+        }
+        Sequences.set(this, VOFF$content, nodes);
+    }
+
+
+    public Object get$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -1:
+                return get$skin();
+            default:
+                return super.get$(varNum);
+        }
+    }
+
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -1:
+                set$skin((Skin) value);
+                return;
+            default:
+                super.set$(varNum, value);
+        }
+    }
+
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -1:
+                invalidate$skin(phase);
+                return;
+            default:
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
+
+    public int varChangeBits$(int varNum, int clearBits, int setBits) {
+        switch (varNum - VCNT$) {
+            case -1:
+                return VFLG$skin = (short) (VFLG$skin & ~clearBits | setBits);
+            default:
+                return super.varChangeBits$(varNum, clearBits, setBits);
+        }
+    }
+
+    public Control() {
+        this(false);
+        initialize$(true);
+    }
+
+    public Control(boolean dummy) {
+        super(dummy);
+        VCNT$();
+    }
+
+    public void postInit$() {
+        super.postInit$();
+        if (get$skin() == null) {
+            set$skin(createDefaultSkin());
+        }
+    }
+
+    /** The skin a control of this kind gets when none is given; a plain Control has none. */
+    @Package
+    public Skin createDefaultSkin() {
+        return null;
+    }
+
+    @Protected
+    public void doLayout() {
+        Node node = get$skin() != null ? get$skin().get$node() : null;
+        // a skin node whose size is bound to the control's (a SkinBase) follows it by itself
+        if (node instanceof Resizable$Mixin && !Builtins.isReadOnly(node, ((Resizable$Mixin) node).getVOFF$width())) {
+            Container.resizeNode(node, get$width(), get$height());
+        }
+        if (node != null) {
+            Container.positionNode(node, 0.0F, 0.0F);
+        }
+    }
+
+    @Public
+    public float getMinWidth() {
+        return get$skin() != null ? get$skin().getMinWidth() : 0.0F;
+    }
+
+    @Public
+    public float getMinHeight() {
+        return get$skin() != null ? get$skin().getMinHeight() : 0.0F;
+    }
+
+    @Public
+    public float getPrefWidth(float height) {
+        return get$skin() != null ? get$skin().getPrefWidth(height) : 0.0F;
+    }
+
+    @Public
+    public float getPrefHeight(float width) {
+        return get$skin() != null ? get$skin().getPrefHeight(width) : 0.0F;
+    }
+
+    @Public
+    public float getMaxWidth() {
+        return get$skin() != null ? get$skin().getMaxWidth() : Float.MAX_VALUE;
+    }
+
+    @Public
+    public float getMaxHeight() {
+        return get$skin() != null ? get$skin().getMaxHeight() : Float.MAX_VALUE;
+    }
+}
