@@ -57,7 +57,7 @@ public abstract class Parent extends Node implements FXObject {
         return 0;
     }
 
-    public short VFLG$children = 129;
+    public short VFLG$children = 0xC1;
     @Protected @SourceName("children") public Sequence<? extends Node> $children = TypeInfo.getTypeInfo().emptySequence;
 
     public Sequence<? extends Node> get$children() {

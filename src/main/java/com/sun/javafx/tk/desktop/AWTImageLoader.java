@@ -18,12 +18,14 @@ import javax.imageio.ImageIO;
  */
 public class AWTImageLoader implements ImageLoader {
     private BufferedImage image;
+    private IOException exception;
 
     public AWTImageLoader(String url, int width, int height, boolean preserveRatio, boolean smooth) {
         try {
             image = scale(ImageIO.read(new URL(url)), width, height, preserveRatio, smooth);
         } catch (IOException e) {
             image = null;
+            exception = e;
         }
     }
 
@@ -32,6 +34,7 @@ public class AWTImageLoader implements ImageLoader {
             image = scale(ImageIO.read(stream), width, height, preserveRatio, smooth);
         } catch (IOException e) {
             image = null;
+            exception = e;
         }
     }
 
@@ -48,6 +51,20 @@ public class AWTImageLoader implements ImageLoader {
     }
 
     public Object getImage() {
+        return image;
+    }
+
+    /** True when nothing could be decoded: the stream failed or holds no known image format. */
+    public boolean getError() {
+        return image == null;
+    }
+
+    public Exception getException() {
+        return exception != null ? exception : new IOException("No image could be decoded");
+    }
+
+    /** The decoded image; Image I/O gives one frame. */
+    public Object getFrame(int index) {
         return image;
     }
 
