@@ -1,6 +1,7 @@
 // Example: the controls in a window: a Label too narrow for its text (cut off with "..."), a Button
 // whose action counts its clicks into a second label, a CheckBox and two RadioButtons of one group
-// that toggle when clicked, a Separator, and ProgressIndicators, determinate and indeterminate.
+// that toggle when clicked, a Separator, ProgressIndicators, determinate and indeterminate, and a
+// ScrollView showing part of a large checkered grid that its bars (or the wheel) scroll.
 // It starts behind the licence dialog, like every program.
 //   java --add-exports java.desktop/sun.awt=ALL-UNNAMED -cp 'target/classes:target/lib/*' \
 //        examples/controls/ControlsExample.java
@@ -12,6 +13,7 @@ import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.Toolkit;
 import com.sun.javafx.tk.swing.SwingScene;
 
+import javafx.scene.Group;
 import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
@@ -19,11 +21,14 @@ import javafx.scene.control.CheckBox;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressIndicator;
 import javafx.scene.control.RadioButton;
+import javafx.scene.control.ScrollView;
 import javafx.scene.control.Separator;
 import javafx.scene.control.ToggleGroup;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.LayoutInfo;
 import javafx.scene.layout.VBox;
+import javafx.scene.paint.Color;
+import javafx.scene.shape.Rectangle;
 
 import javax.swing.JFrame;
 
@@ -75,19 +80,37 @@ public class ControlsExample {
         spinner.set$indeterminate(true);
         spinner.set$layoutInfo(size(60, 60));
 
+        Group squares = new Group();
+        ObjectArraySequence<Node> cells = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (int row = 0; row < 10; row++) {
+            for (int col = 0; col < 10; col++) {
+                Rectangle cell = new Rectangle();
+                cell.set$x(col * 60);
+                cell.set$y(row * 60);
+                cell.set$width(58);
+                cell.set$height(58);
+                cell.set$fill((row + col) % 2 == 0 ? Color.get$DODGERBLUE() : Color.get$GRAY());
+                cells.add(cell);
+            }
+        }
+        Sequences.set(squares, Group.VOFF$content, cells);
+        ScrollView scroll = new ScrollView();
+        scroll.set$node(squares);
+        scroll.set$layoutInfo(size(280, 150));
+
         ObjectArraySequence<Node> controls = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        for (Node node : new Node[] {clipped, button, clicks, check, first, second, separator, determinate, spinner}) {
+        for (Node node : new Node[] {clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll}) {
             controls.add(node);
         }
         VBox column = new VBox();
         column.set$spacing(6);
         column.set$width(300);
-        column.set$height(420);
+        column.set$height(580);
         Sequences.set(column, Container.VOFF$content, controls);
 
         Scene scene = new Scene();
         scene.set$width(300);
-        scene.set$height(420);
+        scene.set$height(580);
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         content.add(column);
         Sequences.set(scene, Scene.VOFF$content, content);
@@ -96,7 +119,7 @@ public class ControlsExample {
         JFrame frame = new JFrame("Controls");
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
-        frame.setSize(320, 460);
+        frame.setSize(320, 620);
         frame.setVisible(true);
     }
 }

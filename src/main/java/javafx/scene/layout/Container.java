@@ -84,8 +84,23 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
         }
     }
 
+    /**
+     * A bound content (an object literal's) is worked out on its first read; reading its size once
+     * here gives the children their first value.
+     */
+    public void postInit$() {
+        super.postInit$();
+        size$content();
+    }
+
     public void onReplace$content(int startPos, int endPos, int newLength) {
-        Sequences.set(this, Parent.VOFF$children, get$content());
+        // read through size$/elem$, which a bound content (an object literal's) overrides
+        ObjectArraySequence<Node> children = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        int size = size$content();
+        for (int i = 0; i < size; i++) {
+            children.add(elem$content(i));
+        }
+        Sequences.set(this, Parent.VOFF$children, children);
     }
 
     public short VFLG$managedContent = 129;

@@ -9,6 +9,8 @@ import com.sun.javafx.scene.control.skin.CheckBoxSkin;
 import com.sun.javafx.scene.control.skin.RadioButtonSkin;
 import com.sun.javafx.scene.control.skin.LabelSkin;
 import com.sun.javafx.scene.control.skin.ProgressIndicatorSkin;
+import com.sun.javafx.scene.control.skin.ScrollBarSkin;
+import com.sun.javafx.scene.control.skin.ScrollViewSkin;
 import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
 import com.sun.stylesheet.StyleManager;
@@ -228,6 +230,14 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createSeparatorSkin() {
         return skin(new SeparatorSkin());
+    }
+
+    public Skin createScrollViewSkin() {
+        return skin(new ScrollViewSkin());
+    }
+
+    public Skin createScrollBarSkin() {
+        return skin(new ScrollBarSkin());
     }
 
 }
