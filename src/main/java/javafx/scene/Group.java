@@ -4,9 +4,7 @@ import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
-import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
-import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.sg.PGNode;
 import com.sun.javafx.tk.Toolkit;
 import javafx.scene.layout.Container;
@@ -62,11 +60,7 @@ public class Group extends Parent implements FXObject {
 
     /** Read through elem$/size$, so that a subclass binding its content by them is seen too. */
     public void onReplace$content(int startPos, int endPos, int newLength) {
-        ObjectArraySequence<Node> lContent = new ObjectArraySequence<Node>(size$content(), TypeInfo.getTypeInfo());
-        for (int i = 0; i < size$content(); i++) {
-            lContent.add(elem$content(i));
-        }
-        Sequences.set(this, Parent.VOFF$children, lContent);
+        setChildrenFromContent(size$content(), this::elem$content);
     }
 
     /** A group leaves its children where they are and gives the resizable ones their preferred size. */

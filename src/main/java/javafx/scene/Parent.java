@@ -20,6 +20,7 @@ import com.sun.javafx.scene.traversal.TraversalEngine;
 import com.sun.javafx.sg.PGGroup;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntFunction;
 import java.util.Map;
 
 /**
@@ -374,6 +375,18 @@ public abstract class Parent extends Node implements FXObject {
                 ((Parent) child).layout();
             }
         }
+    }
+
+    /**
+     * Makes the children a copy of a content of the given size, read element by element: a bound
+     * content (an object literal's) is seen only through its size$/elem$ accessors.
+     */
+    protected void setChildrenFromContent(int size, IntFunction<? extends Node> elem) {
+        ObjectArraySequence<Node> lChildren = new ObjectArraySequence<Node>(size, TypeInfo.getTypeInfo());
+        for (int i = 0; i < size; i++) {
+            lChildren.add(elem.apply(i));
+        }
+        Sequences.set(this, VOFF$children, lChildren);
     }
 
     /**

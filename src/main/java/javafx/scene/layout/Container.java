@@ -94,13 +94,7 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
     }
 
     public void onReplace$content(int startPos, int endPos, int newLength) {
-        // read through size$/elem$, which a bound content (an object literal's) overrides
-        ObjectArraySequence<Node> children = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        int size = size$content();
-        for (int i = 0; i < size; i++) {
-            children.add(elem$content(i));
-        }
-        Sequences.set(this, Parent.VOFF$children, children);
+        setChildrenFromContent(size$content(), this::elem$content);
     }
 
     public short VFLG$managedContent = 129;
