@@ -44,7 +44,41 @@ public class ControlsExample {
         return size;
     }
 
+    /** A column of the given nodes, 300 wide. */
+    static VBox column(Node... nodes) {
+        ObjectArraySequence<Node> controls = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (Node node : nodes) {
+            controls.add(node);
+        }
+        VBox column = new VBox();
+        column.set$spacing(6);
+        column.set$width(300);
+        column.set$height(580);
+        Sequences.set(column, Container.VOFF$content, controls);
+        return column;
+    }
+
     static void show() {
+        Node[] columns = {basics()};
+        ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (int i = 0; i < columns.length; i++) {
+            columns[i].set$layoutX(310 * i);
+            content.add(columns[i]);
+        }
+        Scene scene = new Scene();
+        scene.set$width(310 * columns.length - 10);
+        scene.set$height(580);
+        Sequences.set(scene, Scene.VOFF$content, content);
+        scene.impl_initPeer();
+
+        JFrame frame = new JFrame("Controls");
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
+        frame.setSize((int) scene.get$width() + 20, 620);
+        frame.setVisible(true);
+    }
+
+    static Node basics() {
         Label clipped = new Label();
         clipped.set$text("A label far too long for its width");
         clipped.set$layoutInfo(size(120, 20));
@@ -98,28 +132,6 @@ public class ControlsExample {
         scroll.set$node(squares);
         scroll.set$layoutInfo(size(280, 150));
 
-        ObjectArraySequence<Node> controls = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        for (Node node : new Node[] {clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll}) {
-            controls.add(node);
-        }
-        VBox column = new VBox();
-        column.set$spacing(6);
-        column.set$width(300);
-        column.set$height(580);
-        Sequences.set(column, Container.VOFF$content, controls);
-
-        Scene scene = new Scene();
-        scene.set$width(300);
-        scene.set$height(580);
-        ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        content.add(column);
-        Sequences.set(scene, Scene.VOFF$content, content);
-        scene.impl_initPeer();
-
-        JFrame frame = new JFrame("Controls");
-        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
-        frame.setSize(320, 620);
-        frame.setVisible(true);
+        return column(clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll);
     }
 }

@@ -8,9 +8,11 @@ import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.control.behavior.BehaviorBase;
 
 import javafx.lang.Builtins;
 import javafx.scene.Node;
+import javafx.scene.input.KeyEvent;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.Resizable$Mixin;
 
@@ -140,6 +142,15 @@ public class Control extends Container implements FXObject {
     @Package
     public Skin createDefaultSkin() {
         return null;
+    }
+
+    /** A key event goes to the node's own handlers, then to the key bindings of the skin's behavior. */
+    @Protected
+    public void impl_processKeyEvent(KeyEvent ev) {
+        super.impl_processKeyEvent(ev);
+        if (get$skin() != null && get$skin().get$behavior() instanceof BehaviorBase) {
+            ((BehaviorBase) get$skin().get$behavior()).callActionForEvent(ev);
+        }
     }
 
     @Protected

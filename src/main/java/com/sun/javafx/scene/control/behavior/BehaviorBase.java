@@ -7,6 +7,11 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 
+import com.sun.javafx.scene.control.Platform;
+import com.sun.javafx.scene.traversal.Direction;
+import com.sun.javafx.scene.traversal.TraversalEngine;
+
+import javafx.scene.Node;
 import javafx.scene.control.Behavior;
 import javafx.scene.control.Skin;
 import javafx.scene.input.KeyEvent;
@@ -34,6 +39,12 @@ public class BehaviorBase extends Behavior implements FXObject {
 
     public int count$() {
         return VCNT$();
+    }
+
+    private static final Platform CURRENT_PLATFORM = Platform.current();
+
+    public static Platform get$CURRENT_PLATFORM() {
+        return CURRENT_PLATFORM;
     }
 
 
@@ -179,8 +190,55 @@ public class BehaviorBase extends Behavior implements FXObject {
         }
     }
 
+    /** Does the traversal actions of TraversalBindings; a subclass handles its own names first. */
     @Public
-    public void callAction(String name) {}
+    public void callAction(String name) {
+        if ("TraverseUp".equals(name)) {
+            traverseUp();
+        } else if ("TraverseDown".equals(name)) {
+            traverseDown();
+        } else if ("TraverseLeft".equals(name)) {
+            traverseLeft();
+        } else if ("TraverseRight".equals(name)) {
+            traverseRight();
+        } else if ("TraverseNext".equals(name)) {
+            traverse(Direction.NEXT);
+        } else if ("TraversePrevious".equals(name)) {
+            traverse(Direction.PREVIOUS);
+        } else if ("TraverseDebug".equals(name) && getControl() != null) {
+            TraversalEngine.debug(getControl());
+        }
+    }
+
+    private Node getControl() {
+        return get$skin() != null ? get$skin().get$control() : null;
+    }
+
+    private void traverse(Direction direction) {
+        if (getControl() != null) {
+            TraversalEngine.traverse(getControl(), direction);
+        }
+    }
+
+    @Public
+    public void traverseUp() {
+        traverse(Direction.UP);
+    }
+
+    @Public
+    public void traverseDown() {
+        traverse(Direction.DOWN);
+    }
+
+    @Public
+    public void traverseLeft() {
+        traverse(Direction.LEFT);
+    }
+
+    @Public
+    public void traverseRight() {
+        traverse(Direction.RIGHT);
+    }
 
     @Public
     public void mousePressed(MouseEvent e) {}
