@@ -1,11 +1,13 @@
 // Example: the controls in a window: a Label too narrow for its text (cut off with "..."), a Button
 // whose action counts its clicks into a second label, a CheckBox and two RadioButtons of one group
-// that toggle when clicked, a Separator, ProgressIndicators, determinate and indeterminate, and a
-// ScrollView showing part of a large checkered grid that its bars (or the wheel) scroll.
+// that toggle when clicked, a Separator, a ToolBar of three Buttons, ProgressIndicators, determinate
+// and indeterminate, and a ScrollView showing part of a large checkered grid that its bars (or the
+// wheel) scroll.
 // It starts behind the licence dialog, like every program.
 //   java --add-exports java.desktop/sun.awt=ALL-UNNAMED -cp 'target/classes:target/lib/*' \
 //        examples/controls/ControlsExample.java
 
+import com.cyberio.preview.control.ToolBar;
 import com.sun.javafx.functions.Function0;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
@@ -107,6 +109,14 @@ public class ControlsExample {
         second.set$toggleGroup(group);
 
         Separator separator = new Separator();
+        ObjectArraySequence<Node> tools = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (String name : new String[] {"New", "Open", "Save"}) {
+            Button tool = new Button();
+            tool.set$text(name);
+            tools.add(tool);
+        }
+        ToolBar toolBar = new ToolBar();
+        Sequences.set(toolBar, ToolBar.VOFF$items, tools);
         ProgressIndicator determinate = new ProgressIndicator();
         determinate.set$progress(0.4F);
         determinate.set$layoutInfo(size(60, 60));
@@ -132,6 +142,6 @@ public class ControlsExample {
         scroll.set$node(squares);
         scroll.set$layoutInfo(size(280, 150));
 
-        return column(clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll);
+        return column(clipped, button, clicks, check, first, second, separator, toolBar, determinate, spinner, scroll);
     }
 }

@@ -6,6 +6,7 @@ import com.sun.javafx.runtime.annotation.Package;
 import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.scene.control.Theme;
+import javafx.scene.Node;
 
 /**
  * Shows how far a task has got: progress from 0 to 1 (1 is done), or a spinner while the
@@ -156,6 +157,14 @@ public class ProgressIndicator extends Control implements FXObject {
     public ProgressIndicator(boolean dummy) {
         super(dummy);
         VCNT$();
+    }
+
+    public void applyDefaults$(int varNum) {
+        if (varNum == Node.VOFF$styleClass && varTestBits$(varNum, 56, 8)) {
+            set$styleClass("progress-indicator");
+        } else {
+            super.applyDefaults$(varNum);
+        }
     }
 
     @Package

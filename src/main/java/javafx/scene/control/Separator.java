@@ -8,6 +8,7 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.scene.control.Theme;
 import javafx.geometry.HPos;
 import javafx.geometry.VPos;
+import javafx.scene.Node;
 
 /**
  * A line between groups of controls: horizontal, or vertical when vertical is set, placed in its
@@ -204,6 +205,14 @@ public class Separator extends Control implements FXObject {
     public Separator(boolean dummy) {
         super(dummy);
         VCNT$();
+    }
+
+    public void applyDefaults$(int varNum) {
+        if (varNum == Node.VOFF$styleClass && varTestBits$(varNum, 56, 8)) {
+            set$styleClass("separator");
+        } else {
+            super.applyDefaults$(varNum);
+        }
     }
 
     @Package

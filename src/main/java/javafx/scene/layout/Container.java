@@ -789,6 +789,11 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
         return snapToPixel ? Math.round(value) : value;
     }
 
+    /** A size snaps up to a whole pixel, so that a node never gets less room than it asked for. */
+    private static float snapSize(float value, boolean snapToPixel) {
+        return snapToPixel ? (float) Math.ceil(value) : value;
+    }
+
     /**
      * The bound form of a node's baseline offset, for the node in obj's variable varNum: a
      * pointer to a Container's baselineOffset, null (read as 0) for any other node.
@@ -813,8 +818,8 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
     @Public
     public static void resizeNode(Node node, float width, float height, boolean snapToPixel) {
         if (node instanceof Resizable$Mixin) {
-            ((Resizable$Mixin) node).set$width(snap(width, snapToPixel));
-            ((Resizable$Mixin) node).set$height(snap(height, snapToPixel));
+            ((Resizable$Mixin) node).set$width(snapSize(width, snapToPixel));
+            ((Resizable$Mixin) node).set$height(snapSize(height, snapToPixel));
         }
     }
 

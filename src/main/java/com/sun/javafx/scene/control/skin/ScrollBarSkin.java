@@ -1,5 +1,6 @@
 package com.sun.javafx.scene.control.skin;
 
+import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.annotation.Protected;
@@ -8,6 +9,7 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 
 import javafx.scene.control.ScrollBar;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Container;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.Rectangle;
@@ -15,7 +17,8 @@ import javafx.scene.shape.Rectangle;
 /**
  * Skin for a ScrollBar: a track filling the bar and a thumb on it whose length is the bar's
  * visibleAmount share of min..max and whose place follows value. The bar lays its skin out again
- * when one of those changes.
+ * when one of those changes. A press on the track pages the value towards it; the thumb is
+ * dragged along the track.
  */
 @Public
 public class ScrollBarSkin extends SkinBase implements FXObject {
@@ -26,6 +29,8 @@ public class ScrollBarSkin extends SkinBase implements FXObject {
 
     public Rectangle $track;
     public Rectangle $thumb;
+    /** How far from the thumb's start the mouse took hold of it. */
+    private float grip;
 
     public static int VCNT$() {
         return SkinBase.VCNT$();
@@ -52,12 +57,50 @@ public class ScrollBarSkin extends SkinBase implements FXObject {
         track.set$fill(Color.web("#d3d3d3"));
         Rectangle thumb = new Rectangle();
         thumb.set$fill(Color.get$GRAY());
+        // A press on the thumb stops there and does not page the track below it.
+        thumb.set$blocksMouse(true);
         $track = track;
         $thumb = thumb;
+        track.set$onMousePressed(new Function1<Void, MouseEvent>(null, 0) {
+            public Object invoke$(Object event, Object arg2, Object[] args) {
+                ScrollBar bar = bar();
+                float length = bar != null && bar.get$vertical() ? get$height() : get$width();
+                if (bar != null && length > 0.0F) {
+                    bar.adjustValue(along((MouseEvent) event) / length);
+                }
+                return null;
+            }
+        });
+        thumb.set$onMousePressed(new Function1<Void, MouseEvent>(null, 0) {
+            public Object invoke$(Object event, Object arg2, Object[] args) {
+                ScrollBar bar = bar();
+                grip = along((MouseEvent) event) - (bar != null && bar.get$vertical() ? $thumb.get$y() : $thumb.get$x());
+                return null;
+            }
+        });
+        thumb.set$onMouseDragged(new Function1<Void, MouseEvent>(null, 0) {
+            public Object invoke$(Object event, Object arg2, Object[] args) {
+                ScrollBar bar = bar();
+                if (bar != null) {
+                    boolean vertical = bar.get$vertical();
+                    float room = (vertical ? get$height() - $thumb.get$height() : get$width() - $thumb.get$width());
+                    float position = room > 0.0F ? (along((MouseEvent) event) - grip) / room : 0.0F;
+                    position = Math.max(0.0F, Math.min(1.0F, position));
+                    bar.set$value(bar.get$min() + position * (bar.get$max() - bar.get$min()));
+                }
+                return null;
+            }
+        });
         ObjectArraySequence sequence = new ObjectArraySequence<>(2, TypeInfo.getTypeInfo());
         sequence.add($track);
         sequence.add($thumb);
         Sequences.set(this, Container.VOFF$content, sequence);
+    }
+
+    /** Where the event is along the bar. */
+    private float along(MouseEvent event) {
+        ScrollBar bar = bar();
+        return bar != null && bar.get$vertical() ? event.get$y() : event.get$x();
     }
 
     private ScrollBar bar() {
