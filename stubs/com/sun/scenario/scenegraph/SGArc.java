@@ -1,11 +1,19 @@
-// Stand-in for the Scenario renderer's node behind PGArc (com.sun.scenario.scenegraph). No scene class sets its geometry, so it paints nothing.
+// Stand-in for the Scenario renderer's arc node (com.sun.scenario.scenegraph), drawn with Java2D.
 package com.sun.scenario.scenegraph;
 
 import com.sun.javafx.sg.PGArc;
 import java.awt.Shape;
+import java.awt.geom.Path2D;
 
 public class SGArc extends SGShape implements PGArc {
+    private Shape shape = new Path2D.Float();
+
+    public void setArc(Object arc) {
+        shape = (Shape) arc;
+        repaint();
+    }
+
     public Shape getShape() {
-        return null;
+        return shape;
     }
 }

@@ -21,6 +21,8 @@ import javafx.scene.Parent;
 import com.sun.javafx.runtime.sequence.SequenceRef;
 import javafx.animation.KeyFrame;
 import javafx.animation.KeyValue;
+import javafx.scene.shape.Arc;
+import javafx.scene.shape.ArcType;
 import javafx.scene.shape.Ellipse;
 import javafx.scene.transform.Rotate;
 import javafx.scene.transform.Scale;
@@ -41,6 +43,7 @@ import javafx.scene.layout.Stack;
 import javafx.scene.shape.Shape;
 import javafx.scene.text.Font;
 import javafx.scene.text.Text;
+import javafx.scene.text.TextAlignment;
 
 /**
  * This component represents the progress indicator of a ProgressIndicator.
@@ -806,9 +809,9 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     // spinner just created.
                     owner.$ProgressIndicatorSkin$spinner = newSpinner;
                     sequence.add(newSpinner);
-                    // The children are replaced as a whole with a one-element sequence, which
+                    // The content is replaced as a whole with a one-element sequence, which
                     // removes whatever indicator was shown before.
-                    Sequences.set(ProgressIndicatorSkin.this, Parent.VOFF$children, sequence);
+                    Sequences.set(ProgressIndicatorSkin.this, Container.VOFF$content, sequence);
                     // The spinner is non-null here, but its timeline may be null, hence the check
                     // before play.
                     Timeline timeline = ProgressIndicatorSkin.this.$ProgressIndicatorSkin$spinner != null
@@ -963,7 +966,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     // mirroring the spinner branch.
                     owner.$ProgressIndicatorSkin$determinateIndicator = newIndicator;
                     sequence.add(newIndicator);
-                    Sequences.set(ProgressIndicatorSkin.this, Parent.VOFF$children, sequence);
+                    Sequences.set(ProgressIndicatorSkin.this, Container.VOFF$content, sequence);
                 }
                 // Runs after either branch, so the skin lays out again once its children have been
                 // swapped.
@@ -4760,6 +4763,1112 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 default:
                     return super.varChangeBits$(varNum, clearBits, setBits);
             }
+        }
+
+
+        /**
+         * The indicator and the text are built by their variables' defaults; the content shows
+         * them, so their defaults are applied first when they come later in the slot order.
+         * Bound values start invalid and the eager ones (0x40) are read at once.
+         */
+        @Override
+        public void applyDefaults$(int varNum) {
+            if (varTestBits$(varNum, 56, 8)) {
+                if (varNum == Container.VOFF$content) {
+                    if ((VFLG$indicator & 0x10) == 0) {
+                        varChangeBits$(VOFF$indicator, 0, 8);
+                        applyDefaults$(VOFF$indicator);
+                    }
+                    if ((VFLG$text & 0x10) == 0) {
+                        varChangeBits$(VOFF$text, 0, 8);
+                        applyDefaults$(VOFF$text);
+                    }
+                    ObjectArraySequence sequence = new ObjectArraySequence<>(2, TypeInfo.getTypeInfo());
+                    sequence.add(get$indicator());
+                    sequence.add(get$text());
+                    Sequences.set(this, Container.VOFF$content, sequence);
+                    return;
+                }
+                switch (varNum - VCNT$) {
+                    case -29:
+                        $doneText = createDoneText();
+                        VFLG$doneText = (short) (VFLG$doneText & ~0x18 | 0x10);
+                        return;
+                    case -28:
+                        set$text(createText());
+                        return;
+                    case -27:
+                        if ((VFLG$progress & 0x10) == 0) {
+                            varChangeBits$(VOFF$progress, 0, 8);
+                            applyDefaults$(VOFF$progress);
+                        }
+                        set$indicator(createIndicator());
+                        return;
+                    case -26:
+                        set$progress(createProgress());
+                        return;
+                    case -24:
+                        VFLG$font = (short) (VFLG$font & ~0x18 | 0x10);
+                        onReplace$font($font, $font);
+                        return;
+                    case -23:
+                        VFLG$textGap = (short) (VFLG$textGap & ~0x18 | 0x10);
+                        onReplace$textGap($textGap, $textGap);
+                        return;
+                    case -22:
+                        invalidate$intProgress(65);
+                        invalidate$intProgress(92);
+                        if ((VFLG$intProgress & 0x440) != 0) {
+                            get$intProgress();
+                        }
+                        return;
+                    case -21:
+                        invalidate$degProgress(65);
+                        invalidate$degProgress(92);
+                        if ((VFLG$degProgress & 0x440) != 0) {
+                            get$degProgress();
+                        }
+                        return;
+                    case -19:
+                        invalidate$textHeight(65);
+                        invalidate$textHeight(92);
+                        if ((VFLG$textHeight & 0x440) != 0) {
+                            get$textHeight();
+                        }
+                        return;
+                    default:
+                        super.applyDefaults$(varNum);
+                        return;
+                }
+            }
+        }
+
+        /**
+         * The percentage follows the script's DONE text.
+         */
+        @Override
+        public void initVars$() {
+            super.initVars$();
+            FXBase.addDependent$(ProgressIndicatorSkin.$script$com$sun$javafx$scene$control$skin$ProgressIndicatorSkin$,
+                    ProgressIndicatorSkin.ProgressIndicatorSkin$Script.VOFF$DONE, this, DEP$ProgressIndicatorSkin$_$DONE);
+        }
+
+        // The dependency numbers follow Container's, in the order of their fields.
+        public static int DCNT$() {
+            if (DCNT$ == -1) {
+                int count = DCNT$ = Container.DCNT$() + 13;
+                DEP$text$_$layoutBounds = count - 13;
+                DEP$_$T4$_$width = count - 12;
+                DEP$_$U4$_$minX = count - 11;
+                DEP$indicator$_$height = count - 10;
+                DEP$ProgressIndicatorSkin$_$DONE = count - 9;
+                DEP$progressindicator$_$progress = count - 8;
+                DEP$_$X4$_$left = count - 7;
+                DEP$_$S4$_$height = count - 6;
+                DEP$indicator$_$width = count - 5;
+                DEP$_$Y4$_$right = count - 4;
+                DEP$_$Z4$_$top = count - 3;
+                DEP$progress$_$padding = count - 2;
+                DEP$_$05$_$bottom = count - 1;
+            }
+            return DCNT$;
+        }
+
+        /**
+         * A change in an object this one reads (the text's bounds, the indicator's size, the
+         * progress, the regions' paddings) invalidates what is computed from it; a notice from an
+         * object no longer held returns false.
+         */
+        @Override
+        public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+            switch (depNum - DCNT$) {
+                case -13:
+                    if (source == $text) {
+                        invalidate$_$S4(phase);
+                        invalidate$_$T4(phase);
+                        invalidate$_$U4(phase);
+                        return true;
+                    }
+                    return false;
+                case -12:
+                    if (source == $_$T4) {
+                        invalidate$DeterminateIndicator$$layoutX$ol$4(phase);
+                        return true;
+                    }
+                    return false;
+                case -11:
+                    if (source == $_$U4) {
+                        invalidate$DeterminateIndicator$$layoutX$ol$4(phase);
+                        return true;
+                    }
+                    return false;
+                case -10:
+                    if (source == $indicator) {
+                        invalidate$_$W4(phase);
+                        return true;
+                    }
+                    return false;
+                case -9:
+                    if (source == ProgressIndicatorSkin.$script$com$sun$javafx$scene$control$skin$ProgressIndicatorSkin$) {
+                        invalidate$DeterminateIndicator$$content$ol$1(phase);
+                        return true;
+                    }
+                    return false;
+                case -8:
+                    if (source == $DeterminateIndicator$progressindicator) {
+                        invalidate$intProgress(phase);
+                        invalidate$degProgress(phase);
+                        invalidate$DeterminateIndicator$$content$ol$1(phase);
+                        return true;
+                    }
+                    return false;
+                case -7:
+                    if (source == $_$X4) {
+                        invalidate$DeterminateIndicator$$radiusX$ol$6(phase);
+                        return true;
+                    }
+                    return false;
+                case -6:
+                    if (source == $_$S4) {
+                        invalidate$textHeight(phase);
+                        return true;
+                    }
+                    return false;
+                case -5:
+                    if (source == $indicator) {
+                        invalidate$_$V4(phase);
+                        return true;
+                    }
+                    return false;
+                case -4:
+                    if (source == $_$Y4) {
+                        invalidate$DeterminateIndicator$$radiusX$ol$6(phase);
+                        return true;
+                    }
+                    return false;
+                case -3:
+                    if (source == $_$Z4) {
+                        invalidate$DeterminateIndicator$$radiusY$ol$7(phase);
+                        return true;
+                    }
+                    return false;
+                case -2:
+                    if (source == $progress) {
+                        invalidate$_$X4(phase);
+                        invalidate$_$Y4(phase);
+                        invalidate$_$Z4(phase);
+                        invalidate$_$05(phase);
+                        return true;
+                    }
+                    return false;
+                case -1:
+                    if (source == $_$05) {
+                        invalidate$DeterminateIndicator$$radiusY$ol$7(phase);
+                        return true;
+                    }
+                    return false;
+                default:
+                    return super.update$(source, depNum, startPos, endPos, newLength, phase);
+            }
+        }
+
+        @Override
+        public Object get$(int varNum) {
+            switch (varNum - VCNT$) {
+                case -30:
+                    return get$DeterminateIndicator$progressindicator();
+                case -29:
+                    return get$doneText();
+                case -28:
+                    return get$text();
+                case -27:
+                    return get$indicator();
+                case -26:
+                    return get$progress();
+                case -25:
+                    return get$textFill();
+                case -24:
+                    return get$font();
+                case -23:
+                    return get$textGap();
+                case -22:
+                    return get$intProgress();
+                case -21:
+                    return get$degProgress();
+                case -20:
+                    return get$_$S4();
+                case -19:
+                    return get$textHeight();
+                case -18:
+                    return get$DeterminateIndicator$$font$ol$0();
+                case -17:
+                    return get$DeterminateIndicator$$content$ol$1();
+                case -16:
+                    return get$DeterminateIndicator$$fill$ol$2();
+                case -15:
+                    return get$DeterminateIndicator$$font$ol$3();
+                case -14:
+                    return get$_$T4();
+                case -13:
+                    return get$_$U4();
+                case -12:
+                    return get$DeterminateIndicator$$layoutX$ol$4();
+                case -11:
+                    return get$_$V4();
+                case -10:
+                    return get$_$W4();
+                case -9:
+                    return get$DeterminateIndicator$$shape$ol$5();
+                case -8:
+                    return get$_$X4();
+                case -7:
+                    return get$_$Y4();
+                case -6:
+                    return get$DeterminateIndicator$$radiusX$ol$6();
+                case -5:
+                    return get$_$Z4();
+                case -4:
+                    return get$_$05();
+                case -3:
+                    return get$DeterminateIndicator$$radiusY$ol$7();
+                case -2:
+                    return get$DeterminateIndicator$$length$ol$8();
+                case -1:
+                    return get$DeterminateIndicator$$visible$ol$9();
+                default:
+                    return super.get$(varNum);
+            }
+        }
+
+        /**
+         * The plain variables go through their setters; bound values are stored as given.
+         */
+        @Override
+        public void set$(int varNum, Object value) {
+            switch (varNum - VCNT$) {
+                case -30:
+                    $DeterminateIndicator$progressindicator = (ProgressIndicator) value;
+                    return;
+                case -29:
+                    $doneText = (Text) value;
+                    return;
+                case -28:
+                    set$text((Text) value);
+                    return;
+                case -27:
+                    set$indicator((Region) value);
+                    return;
+                case -26:
+                    set$progress((Region) value);
+                    return;
+                case -25:
+                    set$textFill((Paint) value);
+                    return;
+                case -24:
+                    set$font((Font) value);
+                    return;
+                case -23:
+                    $textGap = Util.objectToFloat(value);
+                    return;
+                case -22:
+                    $intProgress = Util.objectToInt(value);
+                    return;
+                case -21:
+                    $degProgress = Util.objectToInt(value);
+                    return;
+                case -20:
+                    $_$S4 = (Bounds) value;
+                    return;
+                case -19:
+                    $textHeight = Util.objectToFloat(value);
+                    return;
+                case -18:
+                    $DeterminateIndicator$$font$ol$0 = (Font) value;
+                    return;
+                case -17:
+                    $DeterminateIndicator$$content$ol$1 = (String) value;
+                    return;
+                case -16:
+                    $DeterminateIndicator$$fill$ol$2 = (Paint) value;
+                    return;
+                case -15:
+                    $DeterminateIndicator$$font$ol$3 = (Font) value;
+                    return;
+                case -14:
+                    $_$T4 = (Bounds) value;
+                    return;
+                case -13:
+                    $_$U4 = (Bounds) value;
+                    return;
+                case -12:
+                    $DeterminateIndicator$$layoutX$ol$4 = Util.objectToFloat(value);
+                    return;
+                case -11:
+                    $_$V4 = Util.objectToFloat(value);
+                    return;
+                case -10:
+                    $_$W4 = Util.objectToFloat(value);
+                    return;
+                case -9:
+                    $DeterminateIndicator$$shape$ol$5 = (Shape) value;
+                    return;
+                case -8:
+                    $_$X4 = (Insets) value;
+                    return;
+                case -7:
+                    $_$Y4 = (Insets) value;
+                    return;
+                case -6:
+                    $DeterminateIndicator$$radiusX$ol$6 = Util.objectToFloat(value);
+                    return;
+                case -5:
+                    $_$Z4 = (Insets) value;
+                    return;
+                case -4:
+                    $_$05 = (Insets) value;
+                    return;
+                case -3:
+                    $DeterminateIndicator$$radiusY$ol$7 = Util.objectToFloat(value);
+                    return;
+                case -2:
+                    $DeterminateIndicator$$length$ol$8 = Util.objectToFloat(value);
+                    return;
+                case -1:
+                    $DeterminateIndicator$$visible$ol$9 = Util.objectToBoolean(value);
+                    return;
+                default:
+                    super.set$(varNum, value);
+                    return;
+            }
+        }
+
+        /**
+         * The "Done" text, never shown: its size is what the indicator needs room for at 100%.
+         */
+        private Text createDoneText() {
+            @ScriptPrivate
+            final class Text$ObjLit$29 extends Text implements FXObject {
+                private static int DCNT$ = -1;
+                public static int DEP$$_$$font$ol;
+
+                @Override
+                public Font get$font() {
+                    if ((VFLG$font & 0x18) == 0) {
+                        VFLG$font |= 0x400;
+                    } else if ((VFLG$font & 0x104) == 260) {
+                        short oldFlags = VFLG$font;
+                        VFLG$font = (short) (VFLG$font & ~0x18);
+                        Font newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$font$ol$0();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = null;
+                        }
+                        VFLG$font |= 0x200;
+                        if ((VFLG$font & 5) == 4) {
+                            VFLG$font = oldFlags;
+                            return newValue;
+                        }
+                        Font oldValue = $font;
+                        VFLG$font = (short) (VFLG$font & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $font = newValue;
+                            onReplace$font(oldValue, newValue);
+                        }
+                    }
+                    return $font;
+                }
+
+                @Override
+                public void applyDefaults$(int varNum) {
+                    if (varTestBits$(varNum, 56, 8)) {
+                        if (Text.VOFF$font == varNum) {
+                            invalidate$font(65);
+                            invalidate$font(92);
+                            if ((VFLG$font & 0x440) != 0) {
+                                get$font();
+                            }
+                            return;
+                        }
+                        super.applyDefaults$(varNum);
+                    }
+                }
+
+                @Override
+                public void initVars$() {
+                    super.initVars$();
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$font$ol$0, this, DEP$$_$$font$ol);
+                }
+
+                public static int DCNT$() {
+                    if (DCNT$ == -1) {
+                        int count = DCNT$ = Text.DCNT$() + 1;
+                        DEP$$_$$font$ol = count - 1;
+                    }
+                    return DCNT$;
+                }
+
+                @Override
+                public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+                    switch (depNum - DCNT$) {
+                        case -1:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$font(phase);
+                                return true;
+                            }
+                            return false;
+                        default:
+                            return super.update$(source, depNum, startPos, endPos, newLength, phase);
+                    }
+                }
+
+                public Text$ObjLit$29(boolean dummy) {
+                    super(dummy);
+                    DCNT$();
+                    VFLG$font = (short) (VFLG$font & 0x40 | 0x301);
+                }
+            }
+            Text$ObjLit$29 doneText = new Text$ObjLit$29(true);
+            doneText.initVars$();
+            doneText.varChangeBits$(Text.VOFF$content, -1, 8);
+            int count = doneText.count$();
+            for (int varNum = 0; varNum < count; varNum++) {
+                doneText.varChangeBits$(varNum, 0, 8);
+                if (varNum == Text.VOFF$content) {
+                    doneText.set$content(ProgressIndicatorSkin.get$DONE());
+                } else {
+                    doneText.applyDefaults$(varNum);
+                }
+            }
+            doneText.complete$();
+            return doneText;
+        }
+
+        /**
+         * The percentage (or "Done") under the pie, centred across the indicator's width.
+         */
+        private Text createText() {
+            @ScriptPrivate
+            final class Text$ObjLit$30 extends Text implements FXObject {
+                private static int DCNT$ = -1;
+                public static int DEP$$_$$content$ol;
+                public static int DEP$$_$$fill$ol;
+                public static int DEP$$_$$font$ol;
+                public static int DEP$$_$$layoutX$ol;
+
+                static {
+                    ProgressIndicatorSkin.MAP$Text$ObjLit$30 = FXBase.makeInitMap$(VCNT$(), VOFF$styleClass, VOFF$textAlignment);
+                }
+
+                @Override
+                public String get$content() {
+                    if ((VFLG$content & 0x18) == 0) {
+                        VFLG$content |= 0x400;
+                    } else if ((VFLG$content & 0x104) == 260) {
+                        short oldFlags = VFLG$content;
+                        VFLG$content = (short) (VFLG$content & ~0x18);
+                        String newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$content$ol$1();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = "";
+                        }
+                        VFLG$content |= 0x200;
+                        if ((VFLG$content & 5) == 4) {
+                            VFLG$content = oldFlags;
+                            return newValue;
+                        }
+                        String oldValue = $content;
+                        VFLG$content = (short) (VFLG$content & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $content = newValue;
+                            onReplace$content(oldValue, newValue);
+                        }
+                    }
+                    return $content;
+                }
+
+                @Override
+                public Paint get$fill() {
+                    if ((VFLG$fill & 0x18) == 0) {
+                        VFLG$fill |= 0x400;
+                    } else if ((VFLG$fill & 0x104) == 260) {
+                        short oldFlags = VFLG$fill;
+                        VFLG$fill = (short) (VFLG$fill & ~0x18);
+                        Paint newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$fill$ol$2();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = null;
+                        }
+                        VFLG$fill |= 0x200;
+                        if ((VFLG$fill & 5) == 4) {
+                            VFLG$fill = oldFlags;
+                            return newValue;
+                        }
+                        Paint oldValue = $fill;
+                        VFLG$fill = (short) (VFLG$fill & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $fill = newValue;
+                            onReplace$fill(oldValue, newValue);
+                        }
+                    }
+                    return $fill;
+                }
+
+                @Override
+                public Font get$font() {
+                    if ((VFLG$font & 0x18) == 0) {
+                        VFLG$font |= 0x400;
+                    } else if ((VFLG$font & 0x104) == 260) {
+                        short oldFlags = VFLG$font;
+                        VFLG$font = (short) (VFLG$font & ~0x18);
+                        Font newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$font$ol$3();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = null;
+                        }
+                        VFLG$font |= 0x200;
+                        if ((VFLG$font & 5) == 4) {
+                            VFLG$font = oldFlags;
+                            return newValue;
+                        }
+                        Font oldValue = $font;
+                        VFLG$font = (short) (VFLG$font & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $font = newValue;
+                            onReplace$font(oldValue, newValue);
+                        }
+                    }
+                    return $font;
+                }
+
+                @Override
+                public float get$layoutX() {
+                    if ((VFLG$layoutX & 0x18) == 0) {
+                        VFLG$layoutX |= 0x400;
+                    } else if ((VFLG$layoutX & 0x104) == 260) {
+                        short oldFlags = VFLG$layoutX;
+                        VFLG$layoutX = (short) (VFLG$layoutX & ~0x18);
+                        float newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$layoutX$ol$4();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = 0.0F;
+                        }
+                        VFLG$layoutX |= 0x200;
+                        if ((VFLG$layoutX & 5) == 4) {
+                            VFLG$layoutX = oldFlags;
+                            return newValue;
+                        }
+                        float oldValue = $layoutX;
+                        VFLG$layoutX = (short) (VFLG$layoutX & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $layoutX = newValue;
+                            onReplace$layoutX(oldValue, newValue);
+                        }
+                    }
+                    return $layoutX;
+                }
+
+                @Override
+                public void applyDefaults$(int varNum) {
+                    if (varTestBits$(varNum, 56, 8)) {
+                        if (Text.VOFF$content == varNum) {
+                            invalidate$content(65);
+                            invalidate$content(92);
+                            if ((VFLG$content & 0x440) != 0) {
+                                get$content();
+                            }
+                            return;
+                        }
+                        if (Shape.VOFF$fill == varNum) {
+                            invalidate$fill(65);
+                            invalidate$fill(92);
+                            if ((VFLG$fill & 0x440) != 0) {
+                                get$fill();
+                            }
+                            return;
+                        }
+                        if (Text.VOFF$font == varNum) {
+                            invalidate$font(65);
+                            invalidate$font(92);
+                            if ((VFLG$font & 0x440) != 0) {
+                                get$font();
+                            }
+                            return;
+                        }
+                        if (Node.VOFF$layoutX == varNum) {
+                            invalidate$layoutX(65);
+                            invalidate$layoutX(92);
+                            if ((VFLG$layoutX & 0x440) != 0) {
+                                get$layoutX();
+                            }
+                            return;
+                        }
+                        super.applyDefaults$(varNum);
+                    }
+                }
+
+                @Override
+                public void initVars$() {
+                    super.initVars$();
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$content$ol$1, this, DEP$$_$$content$ol);
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$fill$ol$2, this, DEP$$_$$fill$ol);
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$font$ol$3, this, DEP$$_$$font$ol);
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$layoutX$ol$4, this, DEP$$_$$layoutX$ol);
+                }
+
+                public static int DCNT$() {
+                    if (DCNT$ == -1) {
+                        int count = DCNT$ = Text.DCNT$() + 4;
+                        DEP$$_$$content$ol = count - 4;
+                        DEP$$_$$fill$ol = count - 3;
+                        DEP$$_$$font$ol = count - 2;
+                        DEP$$_$$layoutX$ol = count - 1;
+                    }
+                    return DCNT$;
+                }
+
+                @Override
+                public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+                    switch (depNum - DCNT$) {
+                        case -4:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$content(phase);
+                                return true;
+                            }
+                            return false;
+                        case -3:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$fill(phase);
+                                return true;
+                            }
+                            return false;
+                        case -2:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$font(phase);
+                                return true;
+                            }
+                            return false;
+                        case -1:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$layoutX(phase);
+                                return true;
+                            }
+                            return false;
+                        default:
+                            return super.update$(source, depNum, startPos, endPos, newLength, phase);
+                    }
+                }
+
+                public Text$ObjLit$30(boolean dummy) {
+                    super(dummy);
+                    DCNT$();
+                    VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
+                    VFLG$fill = (short) (VFLG$fill & 0x40 | 0x301);
+                    VFLG$font = (short) (VFLG$font & 0x40 | 0x301);
+                    VFLG$layoutX = (short) (VFLG$layoutX & 0x40 | 0x301);
+                }
+            }
+            Text$ObjLit$30 text = new Text$ObjLit$30(true);
+            text.initVars$();
+            text.varChangeBits$(Node.VOFF$styleClass, -1, 8);
+            text.varChangeBits$(Text.VOFF$textAlignment, -1, 8);
+            int count = text.count$();
+            short[] map = ProgressIndicatorSkin.GETMAP$Text$ObjLit$30();
+            for (int varNum = 0; varNum < count; varNum++) {
+                text.varChangeBits$(varNum, 0, 8);
+                switch (map[varNum]) {
+                    case 1:
+                        text.set$styleClass("text");
+                        break;
+                    case 2:
+                        text.set$textAlignment(TextAlignment.CENTER);
+                        break;
+                    default:
+                        text.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            text.complete$();
+            return text;
+        }
+
+        /**
+         * The disc behind the pie: an ellipse filling the region, which holds the pie.
+         */
+        private Region createIndicator() {
+            @ScriptPrivate
+            final class Region$ObjLit$33 extends Region implements FXObject {
+                private static int DCNT$ = -1;
+                public static int DEP$$_$$shape$ol;
+
+                static {
+                    ProgressIndicatorSkin.MAP$Region$ObjLit$33 = FXBase.makeInitMap$(VCNT$(), VOFF$styleClass, Container.VOFF$content, VOFF$scaleShape, VOFF$positionShape);
+                }
+
+                @Override
+                public Shape get$shape() {
+                    if ((VFLG$shape & 0x18) == 0) {
+                        VFLG$shape |= 0x400;
+                    } else if ((VFLG$shape & 0x104) == 260) {
+                        short oldFlags = VFLG$shape;
+                        VFLG$shape = (short) (VFLG$shape & ~0x18);
+                        Shape newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$shape$ol$5();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = null;
+                        }
+                        VFLG$shape |= 0x200;
+                        if ((VFLG$shape & 5) == 4) {
+                            VFLG$shape = oldFlags;
+                            return newValue;
+                        }
+                        Shape oldValue = $shape;
+                        VFLG$shape = (short) (VFLG$shape & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $shape = newValue;
+                            onReplace$shape(oldValue, newValue);
+                        }
+                    }
+                    return $shape;
+                }
+
+                @Override
+                public void applyDefaults$(int varNum) {
+                    if (varTestBits$(varNum, 56, 8)) {
+                        if (Region.VOFF$shape == varNum) {
+                            invalidate$shape(65);
+                            invalidate$shape(92);
+                            if ((VFLG$shape & 0x440) != 0) {
+                                get$shape();
+                            }
+                            return;
+                        }
+                        super.applyDefaults$(varNum);
+                    }
+                }
+
+                @Override
+                public void initVars$() {
+                    super.initVars$();
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$shape$ol$5, this, DEP$$_$$shape$ol);
+                }
+
+                public static int DCNT$() {
+                    if (DCNT$ == -1) {
+                        int count = DCNT$ = Region.DCNT$() + 1;
+                        DEP$$_$$shape$ol = count - 1;
+                    }
+                    return DCNT$;
+                }
+
+                @Override
+                public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+                    switch (depNum - DCNT$) {
+                        case -1:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$shape(phase);
+                                return true;
+                            }
+                            return false;
+                        default:
+                            return super.update$(source, depNum, startPos, endPos, newLength, phase);
+                    }
+                }
+
+                public Region$ObjLit$33(boolean dummy) {
+                    super(dummy);
+                    DCNT$();
+                    VFLG$shape = (short) (VFLG$shape & 0x40 | 0x301);
+                }
+            }
+            Region$ObjLit$33 indicator = new Region$ObjLit$33(true);
+            indicator.initVars$();
+            indicator.varChangeBits$(Node.VOFF$styleClass, -1, 8);
+            indicator.varChangeBits$(Container.VOFF$content, -1, 136);
+            indicator.varChangeBits$(Region.VOFF$scaleShape, -1, 8);
+            indicator.varChangeBits$(Region.VOFF$positionShape, -1, 8);
+            int count = indicator.count$();
+            short[] map = ProgressIndicatorSkin.GETMAP$Region$ObjLit$33();
+            for (int varNum = 0; varNum < count; varNum++) {
+                indicator.varChangeBits$(varNum, 0, 8);
+                switch (map[varNum]) {
+                    case 1:
+                        indicator.set$styleClass("indicator");
+                        break;
+                    case 2:
+                        {
+                            // The pie is unmanaged: doLayout places it at the disc's centre.
+                            ObjectArraySequence sequence = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
+                            sequence.add(get$progress());
+                            Sequences.set(indicator, Container.VOFF$content, sequence);
+                            break;
+                        }
+                    case 3:
+                        indicator.set$scaleShape(false);
+                        break;
+                    case 4:
+                        indicator.set$positionShape(true);
+                        break;
+                    default:
+                        indicator.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            indicator.complete$();
+            return indicator;
+        }
+
+        /**
+         * The pie: an arc round the region's origin from 12 o'clock, clockwise by the progress.
+         */
+        private Region createProgress() {
+            @ScriptPrivate
+            final class Arc$ObjLit$31 extends Arc implements FXObject {
+                private static int DCNT$ = -1;
+                public static int DEP$$_$$radiusX$ol;
+                public static int DEP$$_$$radiusY$ol;
+                public static int DEP$$_$$length$ol;
+
+                static {
+                    ProgressIndicatorSkin.MAP$Arc$ObjLit$31 = FXBase.makeInitMap$(VCNT$(), VOFF$startAngle, VOFF$type);
+                }
+
+                @Override
+                public float get$radiusX() {
+                    if ((VFLG$radiusX & 0x18) == 0) {
+                        VFLG$radiusX |= 0x400;
+                    } else if ((VFLG$radiusX & 0x104) == 260) {
+                        short oldFlags = VFLG$radiusX;
+                        VFLG$radiusX = (short) (VFLG$radiusX & ~0x18);
+                        float newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$radiusX$ol$6();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = 0.0F;
+                        }
+                        VFLG$radiusX |= 0x200;
+                        if ((VFLG$radiusX & 5) == 4) {
+                            VFLG$radiusX = oldFlags;
+                            return newValue;
+                        }
+                        float oldValue = $radiusX;
+                        VFLG$radiusX = (short) (VFLG$radiusX & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $radiusX = newValue;
+                            onReplace$radiusX(oldValue, newValue);
+                        }
+                    }
+                    return $radiusX;
+                }
+
+                @Override
+                public float get$radiusY() {
+                    if ((VFLG$radiusY & 0x18) == 0) {
+                        VFLG$radiusY |= 0x400;
+                    } else if ((VFLG$radiusY & 0x104) == 260) {
+                        short oldFlags = VFLG$radiusY;
+                        VFLG$radiusY = (short) (VFLG$radiusY & ~0x18);
+                        float newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$radiusY$ol$7();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = 0.0F;
+                        }
+                        VFLG$radiusY |= 0x200;
+                        if ((VFLG$radiusY & 5) == 4) {
+                            VFLG$radiusY = oldFlags;
+                            return newValue;
+                        }
+                        float oldValue = $radiusY;
+                        VFLG$radiusY = (short) (VFLG$radiusY & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $radiusY = newValue;
+                            onReplace$radiusY(oldValue, newValue);
+                        }
+                    }
+                    return $radiusY;
+                }
+
+                @Override
+                public float get$length() {
+                    if ((VFLG$length & 0x18) == 0) {
+                        VFLG$length |= 0x400;
+                    } else if ((VFLG$length & 0x104) == 260) {
+                        short oldFlags = VFLG$length;
+                        VFLG$length = (short) (VFLG$length & ~0x18);
+                        float newValue;
+                        try {
+                            newValue = DeterminateIndicator.this.get$DeterminateIndicator$$length$ol$8();
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = 0.0F;
+                        }
+                        VFLG$length |= 0x200;
+                        if ((VFLG$length & 5) == 4) {
+                            VFLG$length = oldFlags;
+                            return newValue;
+                        }
+                        float oldValue = $length;
+                        VFLG$length = (short) (VFLG$length & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $length = newValue;
+                            onReplace$length(oldValue, newValue);
+                        }
+                    }
+                    return $length;
+                }
+
+                @Override
+                public void applyDefaults$(int varNum) {
+                    if (varTestBits$(varNum, 56, 8)) {
+                        if (Arc.VOFF$radiusX == varNum) {
+                            invalidate$radiusX(65);
+                            invalidate$radiusX(92);
+                            if ((VFLG$radiusX & 0x440) != 0) {
+                                get$radiusX();
+                            }
+                            return;
+                        }
+                        if (Arc.VOFF$radiusY == varNum) {
+                            invalidate$radiusY(65);
+                            invalidate$radiusY(92);
+                            if ((VFLG$radiusY & 0x440) != 0) {
+                                get$radiusY();
+                            }
+                            return;
+                        }
+                        if (Arc.VOFF$length == varNum) {
+                            invalidate$length(65);
+                            invalidate$length(92);
+                            if ((VFLG$length & 0x440) != 0) {
+                                get$length();
+                            }
+                            return;
+                        }
+                        super.applyDefaults$(varNum);
+                    }
+                }
+
+                @Override
+                public void initVars$() {
+                    super.initVars$();
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$radiusX$ol$6, this, DEP$$_$$radiusX$ol);
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$radiusY$ol$7, this, DEP$$_$$radiusY$ol);
+                    FXBase.addDependent$(DeterminateIndicator.this, DeterminateIndicator.VOFF$DeterminateIndicator$$length$ol$8, this, DEP$$_$$length$ol);
+                }
+
+                public static int DCNT$() {
+                    if (DCNT$ == -1) {
+                        int count = DCNT$ = Arc.DCNT$() + 3;
+                        DEP$$_$$radiusX$ol = count - 3;
+                        DEP$$_$$radiusY$ol = count - 2;
+                        DEP$$_$$length$ol = count - 1;
+                    }
+                    return DCNT$;
+                }
+
+                @Override
+                public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+                    switch (depNum - DCNT$) {
+                        case -3:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$radiusX(phase);
+                                return true;
+                            }
+                            return false;
+                        case -2:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$radiusY(phase);
+                                return true;
+                            }
+                            return false;
+                        case -1:
+                            if (source == DeterminateIndicator.this) {
+                                invalidate$length(phase);
+                                return true;
+                            }
+                            return false;
+                        default:
+                            return super.update$(source, depNum, startPos, endPos, newLength, phase);
+                    }
+                }
+
+                public Arc$ObjLit$31(boolean dummy) {
+                    super(dummy);
+                    DCNT$();
+                    VFLG$radiusX = (short) (VFLG$radiusX & 0x40 | 0x301);
+                    VFLG$radiusY = (short) (VFLG$radiusY & 0x40 | 0x301);
+                    VFLG$length = (short) (VFLG$length & 0x40 | 0x301);
+                }
+            }
+            Arc$ObjLit$31 arc = new Arc$ObjLit$31(true);
+            arc.initVars$();
+            arc.varChangeBits$(Arc.VOFF$startAngle, -1, 8);
+            arc.varChangeBits$(Arc.VOFF$type, -1, 8);
+            int arcCount = arc.count$();
+            short[] arcMap = ProgressIndicatorSkin.GETMAP$Arc$ObjLit$31();
+            for (int varNum = 0; varNum < arcCount; varNum++) {
+                arc.varChangeBits$(varNum, 0, 8);
+                switch (arcMap[varNum]) {
+                    case 1:
+                        arc.set$startAngle(90.0F);
+                        break;
+                    case 2:
+                        arc.set$type(ArcType.ROUND);
+                        break;
+                    default:
+                        arc.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            arc.complete$();
+            NoLayoutRegion progress = new NoLayoutRegion(true);
+            progress.initVars$();
+            progress.varChangeBits$(Node.VOFF$styleClass, -1, 8);
+            progress.varChangeBits$(Region.VOFF$scaleShape, -1, 8);
+            progress.varChangeBits$(Region.VOFF$positionShape, -1, 8);
+            progress.varChangeBits$(Node.VOFF$managed, -1, 8);
+            progress.varChangeBits$(Region.VOFF$shape, -1, 8);
+            int count = progress.count$();
+            short[] map = ProgressIndicatorSkin.GETMAP$com$sun$javafx$scene$control$skin$ProgressIndicatorSkin$NoLayoutRegion();
+            for (int varNum = 0; varNum < count; varNum++) {
+                progress.varChangeBits$(varNum, 0, 8);
+                switch (map[varNum]) {
+                    case 1:
+                        progress.set$styleClass("progress");
+                        break;
+                    case 2:
+                        progress.set$scaleShape(false);
+                        break;
+                    case 3:
+                        progress.set$positionShape(false);
+                        break;
+                    case 4:
+                        progress.set$managed(false);
+                        break;
+                    case 5:
+                        progress.set$shape(arc);
+                        break;
+                    default:
+                        progress.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            progress.complete$();
+            return progress;
         }
 
         /**
