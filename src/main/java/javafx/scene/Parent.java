@@ -14,6 +14,7 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
 import com.sun.javafx.runtime.sequence.Sequences;
+import com.sun.javafx.scene.CSSFlags;
 import com.sun.javafx.scene.DirtyBits;
 import com.sun.javafx.scene.PickResult;
 import com.sun.javafx.scene.traversal.TraversalEngine;
@@ -514,6 +515,29 @@ public abstract class Parent extends Node implements FXObject {
             peer.clearFrom(0);
             for (Node child : $current) {
                 peer.add(-1, child.impl_getPGNode());
+            }
+        }
+    }
+
+    /**
+     * A pseudo-class of this node may be what the styles of its descendants match on
+     * (".check-box:selected .mark"): when it changed, they move to their state with it.
+     */
+    @Public
+    public void impl_processCSS(boolean reapply) {
+        boolean update = !reapply && Checks.equals(get$cssFlag(), CSSFlags.UPDATE);
+        super.impl_processCSS(reapply);
+        if (update) {
+            updateChildrenCSS(this);
+        }
+    }
+
+    private static void updateChildrenCSS(Parent parent) {
+        for (int i = 0; i < parent.size$children(); i++) {
+            Node child = parent.elem$children(i);
+            child.impl_processCSS(false);
+            if (child instanceof Parent) {
+                updateChildrenCSS((Parent) child);
             }
         }
     }

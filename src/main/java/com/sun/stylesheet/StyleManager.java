@@ -52,6 +52,22 @@ public class StyleManager {
                 pseudoclasses.add(last.elem$pseudoclasses(i));
             }
         }
+        // a pseudo-class on an ancestor's part of a selector (".check-box:selected .mark") changes
+        // what the descendants match, so the node of that part reacts to it as well
+        for (Stylesheet stylesheet : stylesheets) {
+            for (int i = 0; i < stylesheet.size$styles(); i++) {
+                Selector$Mixin selector = stylesheet.elem$styles(i).get$selector();
+                if (selector instanceof CompoundSelector) {
+                    CompoundSelector compound = (CompoundSelector) selector;
+                    for (int j = 0; j < compound.size$selectors() - 1; j++) {
+                        SimpleSelector part = compound.elem$selectors(j);
+                        for (int k = 0; part.applies(node) && k < part.size$pseudoclasses(); k++) {
+                            pseudoclasses.add(part.elem$pseudoclasses(k));
+                        }
+                    }
+                }
+            }
+        }
         // later declarations first, then the stable sort puts higher specificity first
         java.util.Collections.reverse(matching);
         matching.sort(Comparator.comparingInt((Style style) -> -style.get$selector().specificity()));

@@ -1,5 +1,11 @@
 package com.sun.javafx.scene.control.skin;
 import com.sun.javafx.runtime.FXBase;
+import com.sun.javafx.functions.Function0;
+import com.sun.javafx.runtime.Pointer;
+import javafx.animation.KeyValueTarget;
+import javafx.lang.Duration;
+import javafx.scene.Group;
+import javafx.scene.shape.SVGPath;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.Util;
@@ -2817,6 +2823,285 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
             VCNT$();
             DCNT$();
             FCNT$();
+        }
+
+        /**
+         * The eight segments, in a group turned by the spinner's transforms, and the timeline that
+         * turns them once a cycle and moves the colours on at each end of it.
+         */
+        @Override
+        public void userInit$() {
+            super.userInit$();
+            ObjectArraySequence content = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
+            content.add(createSegments());
+            Sequences.set(this, Container.VOFF$content, content);
+            Timeline timeline = new Timeline(true);
+            timeline.initVars$();
+            ObjectArraySequence keyFrames = new ObjectArraySequence<>(2, TypeInfo.getTypeInfo());
+            // Function numbers FCNT$ + 0 and + 2 give the angle at each end, + 1 and + 3 shift
+            // the colours (see invoke$).
+            keyFrames.add(createKeyFrame(0.0, 0, 1));
+            keyFrames.add(createKeyFrame(1000.0, 2, 3));
+            timeline.varChangeBits$(Timeline.VOFF$repeatCount, -1, 8);
+            timeline.varChangeBits$(Timeline.VOFF$keyFrames, -1, 136);
+            int timelineCount = timeline.count$();
+            short[] timelineMap = ProgressIndicatorSkin.GETMAP$javafx$animation$Timeline();
+            for (int varNum = 0; varNum < timelineCount; varNum++) {
+                timeline.varChangeBits$(varNum, 0, 8);
+                switch (timelineMap[varNum]) {
+                    case 1:
+                        timeline.set$repeatCount(Timeline.get$INDEFINITE());
+                        break;
+                    case 2:
+                        Sequences.set(timeline, Timeline.VOFF$keyFrames, keyFrames);
+                        break;
+                    default:
+                        timeline.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            timeline.complete$();
+            $IndeterminateSpinner$indeterminateTimeline = timeline;
+        }
+
+        /** A key frame at the given time setting angle to function value's result, running action. */
+        private KeyFrame createKeyFrame(double millis, int value, int action) {
+            KeyValue keyValue = new KeyValue(true);
+            keyValue.initVars$();
+            keyValue.varChangeBits$(KeyValue.VOFF$value, -1, 8);
+            keyValue.varChangeBits$(KeyValue.VOFF$target, -1, 8);
+            int valueCount = keyValue.count$();
+            short[] valueMap = ProgressIndicatorSkin.GETMAP$javafx$animation$KeyValue();
+            for (int varNum = 0; varNum < valueCount; varNum++) {
+                keyValue.varChangeBits$(varNum, 0, 8);
+                switch (valueMap[varNum]) {
+                    case 1:
+                        keyValue.set$value(new Function0<>(this, FCNT$ + value));
+                        break;
+                    case 2:
+                        keyValue.set$target(Pointer.make(KeyValueTarget.Type.FLOAT, this, VOFF$angle));
+                        break;
+                    default:
+                        keyValue.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            keyValue.complete$();
+            ObjectArraySequence values = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
+            values.add(keyValue);
+            KeyFrame frame = new KeyFrame(true);
+            frame.initVars$();
+            frame.varChangeBits$(KeyFrame.VOFF$time, -1, 8);
+            frame.varChangeBits$(KeyFrame.VOFF$values, -1, 136);
+            frame.varChangeBits$(KeyFrame.VOFF$action, -1, 8);
+            int frameCount = frame.count$();
+            short[] frameMap = ProgressIndicatorSkin.GETMAP$javafx$animation$KeyFrame();
+            for (int varNum = 0; varNum < frameCount; varNum++) {
+                frame.varChangeBits$(varNum, 0, 8);
+                switch (frameMap[varNum]) {
+                    case 1:
+                        frame.set$time(Duration.valueOf(millis));
+                        break;
+                    case 2:
+                        Sequences.set(frame, KeyFrame.VOFF$values, values);
+                        break;
+                    case 3:
+                        frame.set$action(new Function0<Void>(this, FCNT$ + action));
+                        break;
+                    default:
+                        frame.applyDefaults$(varNum);
+                        break;
+                }
+            }
+            frame.complete$();
+            return frame;
+        }
+
+        /**
+         * A group of one segment per path, each filled with its colour; the group's transforms
+         * follow the spinner's (centre, scale to the padding, rotation by angle).
+         */
+        private Group createSegments() {
+            ObjectArraySequence segments = new ObjectArraySequence<>(8, TypeInfo.getTypeInfo());
+            for (int index = 0; index < ProgressIndicatorSkin.get$paths().size(); index++) {
+                segments.add(createSegment(index));
+            }
+            @ScriptPrivate
+            final class Group$ObjLit$26 extends Group implements FXObject {
+                private static int DCNT$ = -1;
+                public static int DEP$$_$$transforms$ol$11;
+
+                /** Copies the spinner's transforms, which are replaced as they change. */
+                private void takeTransforms() {
+                    ObjectArraySequence transforms = new ObjectArraySequence<>(3, TypeInfo.getTypeInfo());
+                    int size = IndeterminateSpinner.this.size$IndeterminateSpinner$$transforms$ol$11();
+                    for (int index = 0; index < size; index++) {
+                        transforms.add(IndeterminateSpinner.this.elem$IndeterminateSpinner$$transforms$ol$11(index));
+                    }
+                    Sequences.set(this, Node.VOFF$transforms, transforms);
+                }
+
+                @Override
+                public void applyDefaults$(int varNum) {
+                    if (varTestBits$(varNum, 56, 8) && varNum == Node.VOFF$transforms) {
+                        takeTransforms();
+                        return;
+                    }
+                    super.applyDefaults$(varNum);
+                }
+
+                @Override
+                public void initVars$() {
+                    super.initVars$();
+                    FXBase.addDependent$(IndeterminateSpinner.this, VOFF$IndeterminateSpinner$$transforms$ol$11, this,
+                            DEP$$_$$transforms$ol$11);
+                }
+
+                public static int DCNT$() {
+                    if (DCNT$ == -1) {
+                        DEP$$_$$transforms$ol$11 = (DCNT$ = Group.DCNT$() + 1) - 1;
+                    }
+                    return DCNT$;
+                }
+
+                // The new transforms are taken on the trigger pass (bit 8) of a change.
+                @Override
+                public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+                    switch (depNum - DCNT$) {
+                        case -1:
+                            if (source == IndeterminateSpinner.this) {
+                                if ((phase & 8) == 8) {
+                                    takeTransforms();
+                                }
+                                return true;
+                            }
+                            return false;
+                        default:
+                            return super.update$(source, depNum, startPos, endPos, newLength, phase);
+                    }
+                }
+
+                public Group$ObjLit$26(boolean dummy) {
+                    super(dummy);
+                    DCNT$();
+                }
+            }
+            Group$ObjLit$26 group = new Group$ObjLit$26(true);
+            group.initVars$();
+            group.varChangeBits$(Node.VOFF$transforms, -1, 136);
+            group.varChangeBits$(Group.VOFF$content, -1, 136);
+            int count = group.count$();
+            for (int varNum = 0; varNum < count; varNum++) {
+                group.varChangeBits$(varNum, 0, 8);
+                if (varNum == Group.VOFF$content) {
+                    Sequences.set(group, Group.VOFF$content, segments);
+                } else {
+                    group.applyDefaults$(varNum);
+                }
+            }
+            group.complete$();
+            return group;
+        }
+
+        /** The segment drawn by path index, filled with colour index. */
+        private SVGPath createSegment(final int index) {
+            @ScriptPrivate
+            final class SVGPath$ObjLit$25 extends SVGPath implements FXObject {
+                private static int DCNT$ = -1;
+                public static int DEP$$_$$segmentColors;
+
+                @Override
+                public Paint get$fill() {
+                    if ((VFLG$fill & 0x18) == 0) {
+                        VFLG$fill |= 0x400;
+                    } else if ((VFLG$fill & 0x104) == 260) {
+                        short oldFlags = VFLG$fill;
+                        VFLG$fill = (short) (VFLG$fill & ~0x18);
+                        Paint newValue;
+                        try {
+                            newValue = IndeterminateSpinner.this.elem$IndeterminateSpinner$segmentColors(index);
+                        } catch (RuntimeException e) {
+                            ErrorHandler.bindException(e);
+                            newValue = null;
+                        }
+                        VFLG$fill |= 0x200;
+                        if ((VFLG$fill & 5) == 4) {
+                            VFLG$fill = oldFlags;
+                            return newValue;
+                        }
+                        Paint oldValue = $fill;
+                        VFLG$fill = (short) (VFLG$fill & ~7 | 0x19);
+                        if (oldValue != newValue || (oldFlags & 0x10) == 0) {
+                            $fill = newValue;
+                            onReplace$fill(oldValue, newValue);
+                        }
+                    }
+                    return $fill;
+                }
+
+                @Override
+                public void applyDefaults$(int varNum) {
+                    if (varTestBits$(varNum, 56, 8)) {
+                        if (Shape.VOFF$fill == varNum) {
+                            invalidate$fill(65);
+                            invalidate$fill(92);
+                            if ((VFLG$fill & 0x440) != 0) {
+                                get$fill();
+                            }
+                            return;
+                        }
+                        super.applyDefaults$(varNum);
+                    }
+                }
+
+                @Override
+                public void initVars$() {
+                    super.initVars$();
+                    FXBase.addDependent$(IndeterminateSpinner.this, VOFF$IndeterminateSpinner$segmentColors, this,
+                            DEP$$_$$segmentColors);
+                }
+
+                public static int DCNT$() {
+                    if (DCNT$ == -1) {
+                        DEP$$_$$segmentColors = (DCNT$ = SVGPath.DCNT$() + 1) - 1;
+                    }
+                    return DCNT$;
+                }
+
+                @Override
+                public boolean update$(FXObject source, int depNum, int startPos, int endPos, int newLength, int phase) {
+                    switch (depNum - DCNT$) {
+                        case -1:
+                            if (source == IndeterminateSpinner.this) {
+                                invalidate$fill(phase);
+                                return true;
+                            }
+                            return false;
+                        default:
+                            return super.update$(source, depNum, startPos, endPos, newLength, phase);
+                    }
+                }
+
+                public SVGPath$ObjLit$25(boolean dummy) {
+                    super(dummy);
+                    DCNT$();
+                    VFLG$fill = (short) (VFLG$fill & 0x40 | 0x301);
+                }
+            }
+            SVGPath$ObjLit$25 segment = new SVGPath$ObjLit$25(true);
+            segment.initVars$();
+            segment.varChangeBits$(SVGPath.VOFF$content, -1, 8);
+            int count = segment.count$();
+            for (int varNum = 0; varNum < count; varNum++) {
+                segment.varChangeBits$(varNum, 0, 8);
+                if (varNum == SVGPath.VOFF$content) {
+                    segment.set$content(ProgressIndicatorSkin.get$paths().get(index));
+                } else {
+                    segment.applyDefaults$(varNum);
+                }
+            }
+            segment.complete$();
+            return segment;
         }
 
         /**
