@@ -1,11 +1,19 @@
 package javafx.scene.control;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.javafx.scene.control.skin.ProgressIndicatorSkin;
+import com.sun.javafx.scene.layout.Region;
 
+import javafx.animation.Timeline;
+import javafx.scene.Group;
+import javafx.scene.Node;
 import javafx.scene.paint.Paint;
+import javafx.scene.shape.Arc;
+import javafx.scene.text.Text;
 
 import org.junit.Test;
 
@@ -39,5 +47,37 @@ public class ProgressIndicatorTest {
         spinner.shiftColors();
         assertSame(second, spinner.elem$IndeterminateSpinner$segmentColors(0));
         assertSame(first, spinner.elem$IndeterminateSpinner$segmentColors(size - 1));
+    }
+
+    /** The percentage under the pie follows the progress, and at 1 it reads "Done". */
+    @Test
+    public void percentageFollowsProgressToDone() {
+        ProgressIndicator indicator = indicator(false, 0.4F);
+        Text text = (Text) CheckBoxTest.find(indicator, "text");
+        assertEquals("40%", text.get$content());
+        indicator.set$progress(1.0F);
+        assertEquals("Done", text.get$content());
+    }
+
+    /** The pie runs clockwise from the top through the progress's share of a turn. */
+    @Test
+    public void pieCoversProgress() {
+        ProgressIndicator indicator = indicator(false, 0.25F);
+        Arc arc = (Arc) ((Region) CheckBoxTest.find(indicator, "progress")).get$shape();
+        assertEquals(90.0F, arc.get$startAngle(), 0.0F);
+        assertEquals(-90.0F, arc.get$length(), 0.0F);
+    }
+
+    /** The spinner shows one segment per path and turns while its timeline runs. */
+    @Test
+    public void spinnerTurns() {
+        ProgressIndicator indicator = indicator(true, 0.0F);
+        ProgressIndicatorSkin.IndeterminateSpinner spinner =
+                (ProgressIndicatorSkin.IndeterminateSpinner) CheckBoxTest.find(indicator, "spinner");
+        Group segments = (Group) spinner.elem$content(0);
+        assertEquals(ProgressIndicatorSkin.get$paths().size(), segments.size$content());
+        Timeline timeline = spinner.$IndeterminateSpinner$indeterminateTimeline;
+        assertTrue(timeline.get$running());
+        timeline.stop();
     }
 }
