@@ -22,7 +22,9 @@ import javafx.scene.control.Label;
 import javafx.scene.control.ProgressIndicator;
 import javafx.scene.control.RadioButton;
 import javafx.scene.control.ScrollView;
+import javafx.scene.control.PasswordBox;
 import javafx.scene.control.Separator;
+import javafx.scene.control.TextBox;
 import javafx.scene.control.ToggleGroup;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.LayoutInfo;
@@ -59,7 +61,7 @@ public class ControlsExample {
     }
 
     static void show() {
-        Node[] columns = {basics()};
+        Node[] columns = {basics(), textInput()};
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         for (int i = 0; i < columns.length; i++) {
             columns[i].set$layoutX(310 * i);
@@ -133,5 +135,28 @@ public class ControlsExample {
         scroll.set$layoutInfo(size(280, 150));
 
         return column(clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll);
+    }
+
+    static Node textInput() {
+        Label entered = new Label();
+        entered.set$text("Type, then press Enter");
+        TextBox box = new TextBox();
+        box.set$promptText("Your name");
+        box.set$action(new Function0<Void>(null, 0) {
+            public Object invoke$(Object arg1, Object arg2, Object[] args) {
+                entered.set$text("Entered: " + box.get$text());
+                return null;
+            }
+        });
+
+        TextBox lines = new TextBox();
+        lines.set$multiline(true);
+        lines.set$lines(4);
+        lines.set$rawText("A box of several lines:\nEnter starts a new one,\nUp and Down move between them,\n"
+                + "and the scroll bar shows\nwhen the text is longer\nthan the box.");
+
+        PasswordBox password = new PasswordBox();
+        password.set$promptText("Password");
+        return column(box, entered, lines, password);
     }
 }

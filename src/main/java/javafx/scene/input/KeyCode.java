@@ -6,6 +6,7 @@ package javafx.scene.input;
 public enum KeyCode {
     VK_BACK(java.awt.event.KeyEvent.VK_BACK_SPACE),
     VK_BACK_SLASH(java.awt.event.KeyEvent.VK_BACK_SLASH),
+    VK_DELETE(java.awt.event.KeyEvent.VK_DELETE),
     VK_DOWN(java.awt.event.KeyEvent.VK_DOWN),
     VK_END(java.awt.event.KeyEvent.VK_END),
     VK_ENTER(java.awt.event.KeyEvent.VK_ENTER),
@@ -23,6 +24,10 @@ public enum KeyCode {
     VK_SPACE(java.awt.event.KeyEvent.VK_SPACE),
     VK_TAB(java.awt.event.KeyEvent.VK_TAB),
     VK_UP(java.awt.event.KeyEvent.VK_UP),
+    VK_A(java.awt.event.KeyEvent.VK_A),
+    VK_C(java.awt.event.KeyEvent.VK_C),
+    VK_V(java.awt.event.KeyEvent.VK_V),
+    VK_X(java.awt.event.KeyEvent.VK_X),
     VK_UNDEFINED(java.awt.event.KeyEvent.VK_UNDEFINED);
 
     private final int code;

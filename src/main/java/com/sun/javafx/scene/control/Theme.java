@@ -10,6 +10,8 @@ import com.sun.javafx.scene.control.skin.RadioButtonSkin;
 import com.sun.javafx.scene.control.skin.LabelSkin;
 import com.sun.javafx.scene.control.skin.ProgressIndicatorSkin;
 import com.sun.javafx.scene.control.skin.ScrollBarSkin;
+import com.sun.javafx.scene.control.skin.TextBoxSkin;
+import com.sun.javafx.scene.control.skin.PasswordBoxSkin;
 import com.sun.javafx.scene.control.skin.ScrollViewSkin;
 import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
@@ -238,6 +240,14 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createScrollBarSkin() {
         return skin(new ScrollBarSkin());
+    }
+
+    public Skin createTextBoxSkin() {
+        return skin(new TextBoxSkin());
+    }
+
+    public Skin createPasswordBoxSkin() {
+        return skin(new PasswordBoxSkin());
     }
 
 }

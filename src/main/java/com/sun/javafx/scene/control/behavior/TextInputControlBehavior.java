@@ -689,6 +689,11 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
         return DCNT$;
     }
 
+    /** This class and those above it number no functions, so a subclass's start at 0. */
+    public static int FCNT$() {
+        return 0;
+    }
+
     @Override
     public boolean update$(final FXObject arg0, final int arg1, final int arg2, final int arg3, final int arg4, final int arg5) {
         switch (arg1 - DCNT$) {

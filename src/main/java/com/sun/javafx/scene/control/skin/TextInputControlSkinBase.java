@@ -50,6 +50,7 @@ import javafx.scene.layout.Container;
 import com.sun.stylesheet.Stylesheet;
 import com.sun.stylesheet.css.Type;
 import javafx.scene.paint.Color;
+import javafx.scene.shape.Rectangle;
 
 @Public
 public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.control.skin.SkinBase
@@ -4291,6 +4292,1192 @@ return new CaretShapeBuilder().build();
             return !Builtins.isReadOnly(this, VOFF$highlightTextFill);
         }
         return super.impl_cssSettable(property);
+    }
+
+    /*
+     * The accessors below are those the pieces call and none of them held: the caret, its blink
+     * animation and visibility, the control's dot, the fills CSS sets, the text translation, the
+     * text region's left edge, and the class's dispatchers.
+     */
+
+    private boolean get$_$C3() {
+        if ((this.VFLG$_$C3 & 0x18) == 0) {
+            this.VFLG$_$C3 = (short)(this.VFLG$_$C3 | 0x400);
+        } else if ((this.VFLG$_$C3 & 0x104) == 260) {
+            short flags$ = this.VFLG$_$C3;
+            this.VFLG$_$C3 = (short)(this.VFLG$_$C3 & ~0x18);
+            boolean $value = get$textInputControl() != null && get$textInputControl().get$focused();
+            this.VFLG$_$C3 = (short)(this.VFLG$_$C3 | 0x200);
+            if ((this.VFLG$_$C3 & 0x5) == 4) {
+                this.VFLG$_$C3 = flags$;
+                return $value;
+            }
+            this.VFLG$_$C3 = (short)(this.VFLG$_$C3 & ~0x7 | 0x19);
+            this.$_$C3 = $value;
+        }
+        return this.$_$C3;
+    }
+
+    private void invalidate$_$C3(int phase) {
+        int flags$ = this.VFLG$_$C3 & 0x7;
+        if ((flags$ & phase) == flags$) {
+            if ((phase & 0x8) == 8 && ((this.VFLG$textInputControl & 0x5) == 4)) return;
+            this.VFLG$_$C3 = (short)(this.VFLG$_$C3 & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$_$C3, phase & ~0x22);
+            invalidate$caretVisible(phase & ~0x22);
+        }
+    }
+
+    private boolean get$_$D3() {
+        if ((this.VFLG$_$D3 & 0x18) == 0) {
+            this.VFLG$_$D3 = (short)(this.VFLG$_$D3 | 0x400);
+        } else if ((this.VFLG$_$D3 & 0x104) == 260) {
+            short flags$ = this.VFLG$_$D3;
+            this.VFLG$_$D3 = (short)(this.VFLG$_$D3 & ~0x18);
+            boolean $value = get$textInputControl() != null && get$textInputControl().get$editable();
+            this.VFLG$_$D3 = (short)(this.VFLG$_$D3 | 0x200);
+            if ((this.VFLG$_$D3 & 0x5) == 4) {
+                this.VFLG$_$D3 = flags$;
+                return $value;
+            }
+            this.VFLG$_$D3 = (short)(this.VFLG$_$D3 & ~0x7 | 0x19);
+            this.$_$D3 = $value;
+        }
+        return this.$_$D3;
+    }
+
+    private void invalidate$_$D3(int phase) {
+        int flags$ = this.VFLG$_$D3 & 0x7;
+        if ((flags$ & phase) == flags$) {
+            if ((phase & 0x8) == 8 && ((this.VFLG$textInputControl & 0x5) == 4)) return;
+            this.VFLG$_$D3 = (short)(this.VFLG$_$D3 & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$_$D3, phase & ~0x22);
+            invalidate$caretVisible(phase & ~0x22);
+        }
+    }
+
+    private boolean get$_$E3() {
+        if ((this.VFLG$_$E3 & 0x18) == 0) {
+            this.VFLG$_$E3 = (short)(this.VFLG$_$E3 | 0x400);
+        } else if ((this.VFLG$_$E3 & 0x104) == 260) {
+            short flags$ = this.VFLG$_$E3;
+            this.VFLG$_$E3 = (short)(this.VFLG$_$E3 & ~0x18);
+            boolean $value = get$textInputControl() != null && get$textInputControl().get$disabled();
+            this.VFLG$_$E3 = (short)(this.VFLG$_$E3 | 0x200);
+            if ((this.VFLG$_$E3 & 0x5) == 4) {
+                this.VFLG$_$E3 = flags$;
+                return $value;
+            }
+            this.VFLG$_$E3 = (short)(this.VFLG$_$E3 & ~0x7 | 0x19);
+            this.$_$E3 = $value;
+        }
+        return this.$_$E3;
+    }
+
+    private void invalidate$_$E3(int phase) {
+        int flags$ = this.VFLG$_$E3 & 0x7;
+        if ((flags$ & phase) == flags$) {
+            if ((phase & 0x8) == 8 && ((this.VFLG$textInputControl & 0x5) == 4)) return;
+            this.VFLG$_$E3 = (short)(this.VFLG$_$E3 & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$_$E3, phase & ~0x22);
+            invalidate$caretVisible(phase & ~0x22);
+        }
+    }
+
+    // The caret shows in a focused, editable, enabled control when nothing is selected.
+    public boolean get$caretVisible() {
+        if ((this.VFLG$caretVisible & 0x18) == 0) {
+            this.VFLG$caretVisible = (short)(this.VFLG$caretVisible | 0x400);
+        } else if ((this.VFLG$caretVisible & 0x104) == 260) {
+            short flags$ = this.VFLG$caretVisible;
+            this.VFLG$caretVisible = (short)(this.VFLG$caretVisible & ~0x18);
+            boolean $value = get$_$C3() && get$_$D3() && !get$_$E3() && get$dot() == (get$textInputControl() != null ? get$textInputControl().get$mark() : 0);
+            this.VFLG$caretVisible = (short)(this.VFLG$caretVisible | 0x200);
+            if ((this.VFLG$caretVisible & 0x5) == 4) {
+                this.VFLG$caretVisible = flags$;
+                return $value;
+            }
+            this.VFLG$caretVisible = (short)(this.VFLG$caretVisible & ~0x7 | 0x19);
+            this.$caretVisible = $value;
+        }
+        return this.$caretVisible;
+    }
+
+    public void invalidate$caretVisible(int phase) {
+        int flags$ = this.VFLG$caretVisible & 0x7;
+        if ((flags$ & phase) == flags$) {
+            if ((phase & 0x8) == 8 && ((this.VFLG$_$C3 & 0x5) == 4 || (this.VFLG$_$D3 & 0x5) == 4 || (this.VFLG$_$E3 & 0x5) == 4 || (this.VFLG$textInputControl & 0x5) == 4)) return;
+            this.VFLG$caretVisible = (short)(this.VFLG$caretVisible & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$caretVisible, phase & ~0x22);
+            if ((phase & 0x8) == 8 && (this.VFLG$caretVisible & 0x40) == 64) get$caretVisible();
+        }
+    }
+
+    private int get$dot() {
+        if ((this.VFLG$dot & 0x18) == 0) {
+            this.VFLG$dot = (short)(this.VFLG$dot | 0x400);
+        } else if ((this.VFLG$dot & 0x104) == 260) {
+            short flags$ = this.VFLG$dot;
+            this.VFLG$dot = (short)(this.VFLG$dot & ~0x18);
+            int $value = (get$textInputControl() != null ? get$textInputControl().get$dot() : 0);
+            this.VFLG$dot = (short)(this.VFLG$dot | 0x200);
+            if ((this.VFLG$dot & 0x5) == 4) {
+                this.VFLG$dot = flags$;
+                return $value;
+            }
+            int oldValue$ = this.$dot;
+            this.VFLG$dot = (short)(this.VFLG$dot & ~0x7 | 0x19);
+            if (oldValue$ != $value || (flags$ & 0x10) == 0) {
+                this.$dot = $value;
+                onReplace$dot(oldValue$, $value);
+            }
+        }
+        return this.$dot;
+    }
+
+    private void invalidate$dot(int phase) {
+        int flags$ = this.VFLG$dot & 0x7;
+        if ((flags$ & phase) == flags$) {
+            if ((phase & 0x8) == 8 && ((this.VFLG$textInputControl & 0x5) == 4)) return;
+            this.VFLG$dot = (short)(this.VFLG$dot & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$dot, phase & ~0x22);
+            invalidate$caretVisible(phase & ~0x22);
+            if ((phase & 0x8) == 8 && (this.VFLG$dot & 0x40) == 64) get$dot();
+        }
+    }
+
+    // The caret moved: keep it in view.
+    public void onReplace$dot(int oldValue, int newValue) {
+        if (get$width() > 0.0F) {
+            updateCaretOff();
+        }
+    }
+
+    private Insets get$_$F3() {
+        if ((this.VFLG$_$F3 & 0x18) == 0) {
+            this.VFLG$_$F3 = (short)(this.VFLG$_$F3 | 0x400);
+        } else if ((this.VFLG$_$F3 & 0x104) == 260) {
+            short flags$ = this.VFLG$_$F3;
+            this.VFLG$_$F3 = (short)(this.VFLG$_$F3 & ~0x18);
+            Insets $value = get$textRegion() != null ? get$textRegion().get$padding() : null;
+            this.VFLG$_$F3 = (short)(this.VFLG$_$F3 | 0x200);
+            if ((this.VFLG$_$F3 & 0x5) == 4) {
+                this.VFLG$_$F3 = flags$;
+                return $value;
+            }
+            Insets oldValue$ = this.$_$F3;
+            this.VFLG$_$F3 = (short)(this.VFLG$_$F3 & ~0x7 | 0x19);
+            if (oldValue$ != $value || (flags$ & 0x10) == 0) {
+                this.$_$F3 = $value;
+                onReplace$_$F3(oldValue$, $value);
+            }
+        }
+        return this.$_$F3;
+    }
+
+    private void invalidate$_$F3(int phase) {
+        int flags$ = this.VFLG$_$F3 & 0x7;
+        if ((flags$ & phase) == flags$) {
+            if ((phase & 0x8) == 8 && ((this.VFLG$textRegion & 0x5) == 4)) return;
+            this.VFLG$_$F3 = (short)(this.VFLG$_$F3 & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$_$F3, phase & ~0x22);
+            invalidate$textLeft(phase & ~0x22);
+        }
+    }
+
+    private void onReplace$_$F3(Insets oldValue, Insets newValue) {
+        FXBase.switchDependence$(this, oldValue, Insets.VOFF$left, newValue, Insets.VOFF$left, DEP$_$F3$_$left);
+    }
+
+    public float get$textLeft() {
+        if ((this.VFLG$textLeft & 0x18) == 0) {
+            this.VFLG$textLeft = (short)(this.VFLG$textLeft | 0x400);
+        } else if ((this.VFLG$textLeft & 0x104) == 260) {
+            short flags$ = this.VFLG$textLeft;
+            this.VFLG$textLeft = (short)(this.VFLG$textLeft & ~0x18);
+            float $value = get$_$F3() != null ? get$_$F3().get$left() : 0.0F;
+            this.VFLG$textLeft = (short)(this.VFLG$textLeft | 0x200);
+            if ((this.VFLG$textLeft & 0x5) == 4) {
+                this.VFLG$textLeft = flags$;
+                return $value;
+            }
+            float oldValue$ = this.$textLeft;
+            this.VFLG$textLeft = (short)(this.VFLG$textLeft & ~0x7 | 0x19);
+            if (oldValue$ != $value || (flags$ & 0x10) == 0) {
+                this.$textLeft = $value;
+                onReplace$textLeft(oldValue$, $value);
+            }
+        }
+        return this.$textLeft;
+    }
+
+
+    public float set$textTranslateX(float value) {
+        if ((this.VFLG$textTranslateX & 0x200) != 0) restrictSet$(this.VFLG$textTranslateX);
+        float now$ = this.$textTranslateX;
+        short flags$ = this.VFLG$textTranslateX;
+        this.VFLG$textTranslateX = (short)(this.VFLG$textTranslateX | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$textTranslateX(97);
+            this.$textTranslateX = value;
+            invalidate$textTranslateX(94);
+            onReplace$textTranslateX(now$, value);
+        }
+        this.VFLG$textTranslateX = (short)(this.VFLG$textTranslateX & ~0x7 | 0x1);
+        return this.$textTranslateX;
+    }
+
+    public void invalidate$textTranslateX(int phase) {
+        int flags$ = this.VFLG$textTranslateX & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$textTranslateX = (short)(this.VFLG$textTranslateX & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$textTranslateX, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$textTranslateX(float oldValue, float newValue) {}
+
+    public float get$textTranslateY() {
+        return this.$textTranslateY;
+    }
+
+    public float set$textTranslateY(float value) {
+        if ((this.VFLG$textTranslateY & 0x200) != 0) restrictSet$(this.VFLG$textTranslateY);
+        float now$ = this.$textTranslateY;
+        short flags$ = this.VFLG$textTranslateY;
+        this.VFLG$textTranslateY = (short)(this.VFLG$textTranslateY | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$textTranslateY(97);
+            this.$textTranslateY = value;
+            invalidate$textTranslateY(94);
+            onReplace$textTranslateY(now$, value);
+        }
+        this.VFLG$textTranslateY = (short)(this.VFLG$textTranslateY & ~0x7 | 0x1);
+        return this.$textTranslateY;
+    }
+
+    public void invalidate$textTranslateY(int phase) {
+        int flags$ = this.VFLG$textTranslateY & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$textTranslateY = (short)(this.VFLG$textTranslateY & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$textTranslateY, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$textTranslateY(float oldValue, float newValue) {}
+
+    public Paint get$textFill() {
+        return this.$textFill;
+    }
+
+    public Paint set$textFill(Paint value) {
+        if ((this.VFLG$textFill & 0x200) != 0) restrictSet$(this.VFLG$textFill);
+        Paint now$ = this.$textFill;
+        short flags$ = this.VFLG$textFill;
+        this.VFLG$textFill = (short)(this.VFLG$textFill | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$textFill(97);
+            this.$textFill = value;
+            invalidate$textFill(94);
+            onReplace$textFill(now$, value);
+        }
+        this.VFLG$textFill = (short)(this.VFLG$textFill & ~0x7 | 0x1);
+        return this.$textFill;
+    }
+
+    public void invalidate$textFill(int phase) {
+        int flags$ = this.VFLG$textFill & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$textFill = (short)(this.VFLG$textFill & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$textFill, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$textFill(Paint oldValue, Paint newValue) {}
+
+    public Paint get$promptTextFill() {
+        return this.$promptTextFill;
+    }
+
+    public Paint set$promptTextFill(Paint value) {
+        if ((this.VFLG$promptTextFill & 0x200) != 0) restrictSet$(this.VFLG$promptTextFill);
+        Paint now$ = this.$promptTextFill;
+        short flags$ = this.VFLG$promptTextFill;
+        this.VFLG$promptTextFill = (short)(this.VFLG$promptTextFill | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$promptTextFill(97);
+            this.$promptTextFill = value;
+            invalidate$promptTextFill(94);
+            onReplace$promptTextFill(now$, value);
+        }
+        this.VFLG$promptTextFill = (short)(this.VFLG$promptTextFill & ~0x7 | 0x1);
+        return this.$promptTextFill;
+    }
+
+    public void invalidate$promptTextFill(int phase) {
+        int flags$ = this.VFLG$promptTextFill & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$promptTextFill = (short)(this.VFLG$promptTextFill & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$promptTextFill, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$promptTextFill(Paint oldValue, Paint newValue) {}
+
+    public Paint get$highlightFill() {
+        return this.$highlightFill;
+    }
+
+    public Paint set$highlightFill(Paint value) {
+        if ((this.VFLG$highlightFill & 0x200) != 0) restrictSet$(this.VFLG$highlightFill);
+        Paint now$ = this.$highlightFill;
+        short flags$ = this.VFLG$highlightFill;
+        this.VFLG$highlightFill = (short)(this.VFLG$highlightFill | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$highlightFill(97);
+            this.$highlightFill = value;
+            invalidate$highlightFill(94);
+            onReplace$highlightFill(now$, value);
+        }
+        this.VFLG$highlightFill = (short)(this.VFLG$highlightFill & ~0x7 | 0x1);
+        return this.$highlightFill;
+    }
+
+    public void invalidate$highlightFill(int phase) {
+        int flags$ = this.VFLG$highlightFill & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$highlightFill = (short)(this.VFLG$highlightFill & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$highlightFill, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$highlightFill(Paint oldValue, Paint newValue) {}
+
+    public Paint get$highlightTextFill() {
+        return this.$highlightTextFill;
+    }
+
+    public Paint set$highlightTextFill(Paint value) {
+        if ((this.VFLG$highlightTextFill & 0x200) != 0) restrictSet$(this.VFLG$highlightTextFill);
+        Paint now$ = this.$highlightTextFill;
+        short flags$ = this.VFLG$highlightTextFill;
+        this.VFLG$highlightTextFill = (short)(this.VFLG$highlightTextFill | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$highlightTextFill(97);
+            this.$highlightTextFill = value;
+            invalidate$highlightTextFill(94);
+            onReplace$highlightTextFill(now$, value);
+        }
+        this.VFLG$highlightTextFill = (short)(this.VFLG$highlightTextFill & ~0x7 | 0x1);
+        return this.$highlightTextFill;
+    }
+
+    public void invalidate$highlightTextFill(int phase) {
+        int flags$ = this.VFLG$highlightTextFill & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$highlightTextFill = (short)(this.VFLG$highlightTextFill & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$highlightTextFill, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$highlightTextFill(Paint oldValue, Paint newValue) {}
+
+    public Path get$caret() {
+        return this.$caret;
+    }
+
+    public Path set$caret(Path value) {
+        if ((this.VFLG$caret & 0x200) != 0) restrictSet$(this.VFLG$caret);
+        Path now$ = this.$caret;
+        short flags$ = this.VFLG$caret;
+        this.VFLG$caret = (short)(this.VFLG$caret | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$caret(97);
+            this.$caret = value;
+            invalidate$caret(94);
+            onReplace$caret(now$, value);
+        }
+        this.VFLG$caret = (short)(this.VFLG$caret & ~0x7 | 0x1);
+        return this.$caret;
+    }
+
+    public void invalidate$caret(int phase) {
+        int flags$ = this.VFLG$caret & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$caret = (short)(this.VFLG$caret & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$caret, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$caret(Path oldValue, Path newValue) {}
+
+    public Timeline get$caretAnim() {
+        return this.$caretAnim;
+    }
+
+    public Timeline set$caretAnim(Timeline value) {
+        if ((this.VFLG$caretAnim & 0x200) != 0) restrictSet$(this.VFLG$caretAnim);
+        Timeline now$ = this.$caretAnim;
+        short flags$ = this.VFLG$caretAnim;
+        this.VFLG$caretAnim = (short)(this.VFLG$caretAnim | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$caretAnim(97);
+            this.$caretAnim = value;
+            invalidate$caretAnim(94);
+            onReplace$caretAnim(now$, value);
+        }
+        this.VFLG$caretAnim = (short)(this.VFLG$caretAnim & ~0x7 | 0x1);
+        return this.$caretAnim;
+    }
+
+    public void invalidate$caretAnim(int phase) {
+        int flags$ = this.VFLG$caretAnim & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$caretAnim = (short)(this.VFLG$caretAnim & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$caretAnim, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$caretAnim(Timeline oldValue, Timeline newValue) {}
+
+    public boolean get$dotForwardBias() {
+        return this.$dotForwardBias;
+    }
+
+    public boolean set$dotForwardBias(boolean value) {
+        if ((this.VFLG$dotForwardBias & 0x200) != 0) restrictSet$(this.VFLG$dotForwardBias);
+        boolean now$ = this.$dotForwardBias;
+        short flags$ = this.VFLG$dotForwardBias;
+        this.VFLG$dotForwardBias = (short)(this.VFLG$dotForwardBias | 0x18);
+        if (now$ != value || (flags$ & 0x10) == 0) {
+            invalidate$dotForwardBias(97);
+            this.$dotForwardBias = value;
+            invalidate$dotForwardBias(94);
+            onReplace$dotForwardBias(now$, value);
+        }
+        this.VFLG$dotForwardBias = (short)(this.VFLG$dotForwardBias & ~0x7 | 0x1);
+        return this.$dotForwardBias;
+    }
+
+    public void invalidate$dotForwardBias(int phase) {
+        int flags$ = this.VFLG$dotForwardBias & 0x7;
+        if ((flags$ & phase) == flags$) {
+            this.VFLG$dotForwardBias = (short)(this.VFLG$dotForwardBias & ~0x7 | phase >> 4);
+            notifyDependents$(VOFF$dotForwardBias, phase & ~0x22);
+        }
+    }
+
+    public void onReplace$dotForwardBias(boolean oldValue, boolean newValue) {}
+
+    public static int DCNT$() {
+        if (DCNT$ == -1) {
+            DCNT$ = com.sun.javafx.scene.control.skin.SkinBase.DCNT$() + 23;
+            DEP$text$_$layoutBounds = DCNT$ - 23;
+            DEP$textInputControl$_$dot = DCNT$ - 22;
+            DEP$_$T3$_$top = DCNT$ - 21;
+            DEP$_$F3$_$left = DCNT$ - 20;
+            DEP$textInputControl$_$disabled = DCNT$ - 19;
+            DEP$text$_$baselineOffset = DCNT$ - 18;
+            DEP$textRegion$_$width = DCNT$ - 17;
+            DEP$textInputControl$_$font = DCNT$ - 16;
+            DEP$textRegion$_$height = DCNT$ - 15;
+            DEP$text$_$layoutY = DCNT$ - 14;
+            DEP$_$H3$_$minY = DCNT$ - 13;
+            DEP$textInputControl$_$focused = DCNT$ - 12;
+            DEP$_$U3$_$right = DCNT$ - 11;
+            DEP$text$_$translateY = DCNT$ - 10;
+            DEP$_$W3$_$top = DCNT$ - 9;
+            DEP$textRegion$_$padding = DCNT$ - 8;
+            DEP$_$G3$_$right = DCNT$ - 7;
+            DEP$_$X3$_$bottom = DCNT$ - 6;
+            DEP$_$B3$_$defaultFont = DCNT$ - 5;
+            DEP$textInputControl$_$mark = DCNT$ - 4;
+            DEP$textInputControl$_$editable = DCNT$ - 3;
+            DEP$_$V3$_$left = DCNT$ - 2;
+            DEP$_$S3$_$left = DCNT$ - 1;
+        }
+        return DCNT$;
+    }
+
+    public static int FCNT$() {
+        if (FCNT$ == -1) {
+            FCNT$ = com.sun.javafx.scene.control.skin.SkinBase.FCNT$();
+        }
+        return FCNT$ + 12;
+    }
+
+    @Override
+    public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
+        // A notification counts only when it comes from the object the dependency is on now.
+        switch (depNum - DCNT$) {
+            case -23:
+                if (src == $text) {
+                    invalidate$_$H3(phase);
+                    return true;
+                }
+                return false;
+            case -22:
+                if (src == $textInputControl) {
+                    invalidate$dot(phase);
+                    return true;
+                }
+                return false;
+            case -21:
+                if (src == $_$T3) {
+                    invalidate$TextInputControlSkinBase$$y$ol$1(phase);
+                    return true;
+                }
+                return false;
+            case -20:
+                if (src == $_$F3) {
+                    invalidate$textLeft(phase);
+                    return true;
+                }
+                return false;
+            case -19:
+                if (src == $textInputControl) {
+                    invalidate$_$E3(phase);
+                    return true;
+                }
+                return false;
+            case -18:
+                if (src == $text) {
+                    invalidate$_$I3(phase);
+                    return true;
+                }
+                return false;
+            case -17:
+                if (src == $textRegion) {
+                    invalidate$textRight(phase);
+                    invalidate$TextInputControlSkinBase$$width$ol$2(phase);
+                    return true;
+                }
+                return false;
+            case -16:
+                if (src == $textInputControl) {
+                    invalidate$font(phase);
+                    return true;
+                }
+                return false;
+            case -15:
+                if (src == $textRegion) {
+                    invalidate$TextInputControlSkinBase$$height$ol$3(phase);
+                    return true;
+                }
+                return false;
+            case -14:
+                if (src == $text) {
+                    invalidate$_$I3(phase);
+                    return true;
+                }
+                return false;
+            case -13:
+                if (src == $_$H3) {
+                    invalidate$_$I3(phase);
+                    return true;
+                }
+                return false;
+            case -12:
+                if (src == $textInputControl) {
+                    invalidate$_$C3(phase);
+                    return true;
+                }
+                return false;
+            case -11:
+                if (src == $_$U3) {
+                    invalidate$TextInputControlSkinBase$$width$ol$2(phase);
+                    return true;
+                }
+                return false;
+            case -10:
+                if (src == $text) {
+                    invalidate$_$I3(phase);
+                    return true;
+                }
+                return false;
+            case -9:
+                if (src == $_$W3) {
+                    invalidate$TextInputControlSkinBase$$height$ol$3(phase);
+                    return true;
+                }
+                return false;
+            case -8:
+                if (src == $textRegion) {
+                    invalidate$_$F3(phase);
+                    invalidate$_$G3(phase);
+                    invalidate$_$S3(phase);
+                    invalidate$_$T3(phase);
+                    invalidate$_$U3(phase);
+                    invalidate$_$V3(phase);
+                    invalidate$_$W3(phase);
+                    invalidate$_$X3(phase);
+                    return true;
+                }
+                return false;
+            case -7:
+                if (src == $_$G3) {
+                    invalidate$textRight(phase);
+                    return true;
+                }
+                return false;
+            case -6:
+                if (src == $_$X3) {
+                    invalidate$TextInputControlSkinBase$$height$ol$3(phase);
+                    return true;
+                }
+                return false;
+            case -5:
+                if (src == $_$B3) {
+                    invalidate$font(phase);
+                    return true;
+                }
+                return false;
+            case -4:
+                if (src == $textInputControl) {
+                    invalidate$caretVisible(phase);
+                    return true;
+                }
+                return false;
+            case -3:
+                if (src == $textInputControl) {
+                    invalidate$_$D3(phase);
+                    return true;
+                }
+                return false;
+            case -2:
+                if (src == $_$V3) {
+                    invalidate$TextInputControlSkinBase$$width$ol$2(phase);
+                    return true;
+                }
+                return false;
+            case -1:
+                if (src == $_$S3) {
+                    invalidate$TextInputControlSkinBase$$x$ol$0(phase);
+                    return true;
+                }
+                return false;
+            default:
+                return super.update$(src, depNum, startPos, endPos, newLength, phase);
+        }
+    }
+
+    @Override
+    public Object get$(int varNum) {
+        switch (varNum - VCNT$) {
+            case -40:
+                return get$_$B3();
+            case -39:
+                return get$font();
+            case -38:
+                return get$textInputControl();
+            case -37:
+                return get$text();
+            case -36:
+                return get$textTranslateX();
+            case -35:
+                return get$textTranslateY();
+            case -34:
+                return get$textFill();
+            case -33:
+                return get$promptTextFill();
+            case -32:
+                return get$highlightFill();
+            case -31:
+                return get$highlightTextFill();
+            case -30:
+                return get$_$C3();
+            case -29:
+                return get$_$D3();
+            case -28:
+                return get$_$E3();
+            case -27:
+                return get$caretVisible();
+            case -26:
+                return get$caret();
+            case -25:
+                return get$caretAnim();
+            case -24:
+                return get$dot();
+            case -23:
+                return get$dotForwardBias();
+            case -22:
+                return get$_$F3();
+            case -21:
+                return get$textLeft();
+            case -20:
+                return get$_$G3();
+            case -19:
+                return get$textRight();
+            case -18:
+                return get$textRegion();
+            case -17:
+                return get$_$H3();
+            case -16:
+                return get$_$I3();
+            case -15:
+                return get$_$P3();
+            case -14:
+                return get$_$Q3();
+            case -13:
+                return get$_$R3();
+            case -12:
+                return get$fontMetrics();
+            case -11:
+                return get$_$S3();
+            case -10:
+                return get$TextInputControlSkinBase$$x$ol$0();
+            case -9:
+                return get$_$T3();
+            case -8:
+                return get$TextInputControlSkinBase$$y$ol$1();
+            case -7:
+                return get$_$U3();
+            case -6:
+                return get$_$V3();
+            case -5:
+                return get$TextInputControlSkinBase$$width$ol$2();
+            case -4:
+                return get$_$W3();
+            case -3:
+                return get$_$X3();
+            case -2:
+                return get$TextInputControlSkinBase$$height$ol$3();
+            case -1:
+                return get$$rec$20();
+            default:
+                return super.get$(varNum);
+        }
+    }
+
+    @Override
+    public void set$(int varNum, Object value) {
+        switch (varNum - VCNT$) {
+            case -40:
+                this.$_$B3 = (Theme) value;
+                return;
+            case -39:
+                set$font((Font) value);
+                return;
+            case -38:
+                set$textInputControl((TextInputControl) value);
+                return;
+            case -37:
+                set$text((Text) value);
+                return;
+            case -36:
+                set$textTranslateX(Util.objectToFloat(value));
+                return;
+            case -35:
+                set$textTranslateY(Util.objectToFloat(value));
+                return;
+            case -34:
+                set$textFill((Paint) value);
+                return;
+            case -33:
+                set$promptTextFill((Paint) value);
+                return;
+            case -32:
+                set$highlightFill((Paint) value);
+                return;
+            case -31:
+                set$highlightTextFill((Paint) value);
+                return;
+            case -30:
+                this.$_$C3 = Util.objectToBoolean(value);
+                return;
+            case -29:
+                this.$_$D3 = Util.objectToBoolean(value);
+                return;
+            case -28:
+                this.$_$E3 = Util.objectToBoolean(value);
+                return;
+            case -27:
+                this.$caretVisible = Util.objectToBoolean(value);
+                return;
+            case -26:
+                set$caret((Path) value);
+                return;
+            case -25:
+                set$caretAnim((Timeline) value);
+                return;
+            case -24:
+                this.$dot = Util.objectToInt(value);
+                return;
+            case -23:
+                set$dotForwardBias(Util.objectToBoolean(value));
+                return;
+            case -22:
+                this.$_$F3 = (Insets) value;
+                return;
+            case -21:
+                set$textLeft(Util.objectToFloat(value));
+                return;
+            case -20:
+                this.$_$G3 = (Insets) value;
+                return;
+            case -19:
+                set$textRight(Util.objectToFloat(value));
+                return;
+            case -18:
+                set$textRegion((Region) value);
+                return;
+            case -17:
+                this.$_$H3 = (Bounds) value;
+                return;
+            case -16:
+                this.$_$I3 = Util.objectToFloat(value);
+                return;
+            case -15:
+                this.$_$P3 = (Toolkit) value;
+                return;
+            case -14:
+                this.$_$Q3 = (FontLoader) value;
+                return;
+            case -13:
+                this.$_$R3 = (Font) value;
+                return;
+            case -12:
+                set$fontMetrics((FontMetrics) value);
+                return;
+            case -11:
+                this.$_$S3 = (Insets) value;
+                return;
+            case -10:
+                this.$TextInputControlSkinBase$$x$ol$0 = Util.objectToFloat(value);
+                return;
+            case -9:
+                this.$_$T3 = (Insets) value;
+                return;
+            case -8:
+                this.$TextInputControlSkinBase$$y$ol$1 = Util.objectToFloat(value);
+                return;
+            case -7:
+                this.$_$U3 = (Insets) value;
+                return;
+            case -6:
+                this.$_$V3 = (Insets) value;
+                return;
+            case -5:
+                this.$TextInputControlSkinBase$$width$ol$2 = Util.objectToFloat(value);
+                return;
+            case -4:
+                this.$_$W3 = (Insets) value;
+                return;
+            case -3:
+                this.$_$X3 = (Insets) value;
+                return;
+            case -2:
+                this.$TextInputControlSkinBase$$height$ol$3 = Util.objectToFloat(value);
+                return;
+            case -1:
+                set$$rec$20((Text) value);
+                return;
+            default:
+                super.set$(varNum, value);
+        }
+    }
+
+    @Override
+    public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+        switch (varNum - VCNT$) {
+            case -40:
+                invalidate$_$B3(phase);
+                return;
+            case -39:
+                invalidate$font(phase);
+                return;
+            case -38:
+                invalidate$textInputControl(phase);
+                return;
+            case -37:
+                invalidate$text(phase);
+                return;
+            case -36:
+                invalidate$textTranslateX(phase);
+                return;
+            case -35:
+                invalidate$textTranslateY(phase);
+                return;
+            case -34:
+                invalidate$textFill(phase);
+                return;
+            case -33:
+                invalidate$promptTextFill(phase);
+                return;
+            case -32:
+                invalidate$highlightFill(phase);
+                return;
+            case -31:
+                invalidate$highlightTextFill(phase);
+                return;
+            case -30:
+                invalidate$_$C3(phase);
+                return;
+            case -29:
+                invalidate$_$D3(phase);
+                return;
+            case -28:
+                invalidate$_$E3(phase);
+                return;
+            case -27:
+                invalidate$caretVisible(phase);
+                return;
+            case -26:
+                invalidate$caret(phase);
+                return;
+            case -25:
+                invalidate$caretAnim(phase);
+                return;
+            case -24:
+                invalidate$dot(phase);
+                return;
+            case -23:
+                invalidate$dotForwardBias(phase);
+                return;
+            case -22:
+                invalidate$_$F3(phase);
+                return;
+            case -21:
+                invalidate$textLeft(phase);
+                return;
+            case -20:
+                invalidate$_$G3(phase);
+                return;
+            case -19:
+                invalidate$textRight(phase);
+                return;
+            case -18:
+                invalidate$textRegion(phase);
+                return;
+            case -17:
+                invalidate$_$H3(phase);
+                return;
+            case -16:
+                invalidate$_$I3(phase);
+                return;
+            case -15:
+                invalidate$_$P3(phase);
+                return;
+            case -14:
+                invalidate$_$Q3(phase);
+                return;
+            case -13:
+                invalidate$_$R3(phase);
+                return;
+            case -12:
+                invalidate$fontMetrics(phase);
+                return;
+            case -11:
+                invalidate$_$S3(phase);
+                return;
+            case -10:
+                invalidate$TextInputControlSkinBase$$x$ol$0(phase);
+                return;
+            case -9:
+                invalidate$_$T3(phase);
+                return;
+            case -8:
+                invalidate$TextInputControlSkinBase$$y$ol$1(phase);
+                return;
+            case -7:
+                invalidate$_$U3(phase);
+                return;
+            case -6:
+                invalidate$_$V3(phase);
+                return;
+            case -5:
+                invalidate$TextInputControlSkinBase$$width$ol$2(phase);
+                return;
+            case -4:
+                invalidate$_$W3(phase);
+                return;
+            case -3:
+                invalidate$_$X3(phase);
+                return;
+            case -2:
+                invalidate$TextInputControlSkinBase$$height$ol$3(phase);
+                return;
+            case -1:
+                invalidate$$rec$20(phase);
+                return;
+            default:
+                super.invalidate$(varNum, startPos, endPos, newLength, phase);
+        }
+    }
+
+    @Override
+    public void applyDefaults$(final int varNum) {
+        if (!varTestBits$(varNum, 56, 8)) {
+            return;
+        }
+        if (varNum == VOFF$text) {
+            set$text(createTextNode());
+        } else if (varNum == VOFF$caret) {
+            set$caret(createCaretShape());
+        } else if (varNum == VOFF$dotForwardBias) {
+            set$dotForwardBias(true);
+        } else if (varNum == VOFF$textRegion) {
+            // the region shows text and caret, which may not have their defaults yet
+            varChangeBits$(VOFF$text, 0, 8);
+            applyDefaults$(VOFF$text);
+            varChangeBits$(VOFF$caret, 0, 8);
+            applyDefaults$(VOFF$caret);
+            set$textRegion(createTextRegion());
+        } else if (varNum == Container.VOFF$content) {
+            // content comes before textRegion, so textRegion gets its default first
+            varChangeBits$(VOFF$textRegion, 0, 8);
+            applyDefaults$(VOFF$textRegion);
+            ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.getTypeInfo());
+            content.add(get$textRegion());
+            Sequences.set(this, Container.VOFF$content, content);
+        } else if ((varNum >= VCNT$ - 40 && varNum < VCNT$ && (varChangeBits$(varNum, 0, 0) & 0x100) != 0)
+                || varNum == getVOFF$baselineOffset()) {
+            // a bound variable: two invalidation passes, then read at once if it is eager or was read
+            invalidate$(varNum, 0, 0, 0, 65);
+            invalidate$(varNum, 0, 0, 0, 92);
+            if ((varChangeBits$(varNum, 0, 0) & 0x440) != 0) {
+                get$(varNum);
+            }
+        } else {
+            super.applyDefaults$(varNum);
+        }
+    }
+
+    /*
+     * The region the text is shown in: the selection under the text, the caret over it, clipped to
+     * the region's padding.
+     */
+    private Region createTextRegion() {
+        // A Rectangle whose x, y, width and height are the skin's $x$ol$0 .. $height$ol$3.
+        final class TextClip extends Rectangle {
+            TextClip() {
+                super(true);
+            }
+
+            public float get$x() {
+                VFLG$x = (short) (VFLG$x & ~0x7 | 1);
+                return get$TextInputControlSkinBase$$x$ol$0();
+            }
+
+            public float get$y() {
+                VFLG$y = (short) (VFLG$y & ~0x7 | 1);
+                return get$TextInputControlSkinBase$$y$ol$1();
+            }
+
+            public float get$width() {
+                VFLG$width = (short) (VFLG$width & ~0x7 | 1);
+                return get$TextInputControlSkinBase$$width$ol$2();
+            }
+
+            public float get$height() {
+                VFLG$height = (short) (VFLG$height & ~0x7 | 1);
+                return get$TextInputControlSkinBase$$height$ol$3();
+            }
+
+            @Override
+            public boolean update$(FXObject src, int depNum, int startPos, int endPos, int newLength, int phase) {
+                if (src != TextInputControlSkinBase.this) {
+                    return super.update$(src, depNum, startPos, endPos, newLength, phase);
+                }
+                switch (depNum - Rectangle.DCNT$()) {
+                    case 0:
+                        invalidate$x(phase);
+                        break;
+                    case 1:
+                        invalidate$y(phase);
+                        break;
+                    case 2:
+                        invalidate$width(phase);
+                        break;
+                    default:
+                        invalidate$height(phase);
+                }
+                return true;
+            }
+        }
+        TextClip clip = new TextClip();
+        clip.initialize$(true);
+        FXBase.addDependent$(this, VOFF$TextInputControlSkinBase$$x$ol$0, clip, Rectangle.DCNT$());
+        FXBase.addDependent$(this, VOFF$TextInputControlSkinBase$$y$ol$1, clip, Rectangle.DCNT$() + 1);
+        FXBase.addDependent$(this, VOFF$TextInputControlSkinBase$$width$ol$2, clip, Rectangle.DCNT$() + 2);
+        FXBase.addDependent$(this, VOFF$TextInputControlSkinBase$$height$ol$3, clip, Rectangle.DCNT$() + 3);
+        Region region = new Region(true);
+        region.initVars$();
+        region.varChangeBits$(Region.VOFF$styleClass, -1, 8);
+        region.varChangeBits$(Region.VOFF$content, -1, 8);
+        region.varChangeBits$(Region.VOFF$clip, -1, 8);
+        short[] map = GETMAP$com$sun$javafx$scene$layout$Region();
+        for (int varNum = 0; varNum < region.count$(); varNum++) {
+            region.varChangeBits$(varNum, 0, 8);
+            switch (map[varNum]) {
+                case 1:
+                    region.set$styleClass("text-region");
+                    break;
+                case 2:
+                    ObjectArraySequence<Node> content = new ObjectArraySequence<>(TypeInfo.getTypeInfo());
+                    content.add(createSelectionShape());
+                    content.add(get$text());
+                    content.add(get$caret());
+                    Sequences.set(region, Region.VOFF$content, content);
+                    break;
+                case 3:
+                    region.set$clip(clip);
+                    break;
+                default:
+                    region.applyDefaults$(varNum);
+            }
+        }
+        region.complete$();
+        return region;
+    }
+
+    @Override
+    public Object invoke$(final int number, final Object arg0, final Object arg1, final Object[] args) {
+        TextInputControlBehavior behavior = get$behavior() instanceof TextInputControlBehavior
+                ? (TextInputControlBehavior) get$behavior() : null;
+        switch (number - FCNT$) {
+            case 0:
+                deleteChar(Util.objectToBoolean(arg0));
+                return null;
+            case 1:
+                fnCaretAnim(Util.objectToBoolean(arg0));
+                return null;
+            case 2:
+                setCaretOpacity(Util.objectToFloat(arg0));
+                return null;
+            case 3:
+                return getIndex((MouseEvent) arg0);
+            case 4:
+                setCaretBias(Util.objectToBoolean(arg0));
+                return null;
+            case 5:
+                inputMethodTextChange((InputMethodEvent) arg0);
+                return null;
+            case 7:
+                // the caret blinks: shown for the first half of each second, hidden for the second
+                setCaretOpacity(1.0F);
+                return null;
+            case 8:
+                setCaretOpacity(0.0F);
+                return null;
+            case 9:
+                if (behavior != null) {
+                    behavior.mousePressed((MouseEvent) arg0);
+                }
+                return null;
+            case 10:
+                if (behavior != null) {
+                    behavior.mouseReleased((MouseEvent) arg0);
+                }
+                return null;
+            case 11:
+                if (behavior != null) {
+                    behavior.mouseDrag((MouseEvent) arg0);
+                }
+                return null;
+            default:
+                return super.invoke$(number, arg0, arg1, args);
+        }
     }
 
     /**
