@@ -4446,8 +4446,11 @@ return new CaretShapeBuilder().build();
         }
     }
 
-    // The caret moved: keep it in view.
+    // The caret moved: the text node's caret follows it, and it is kept in view.
     public void onReplace$dot(int oldValue, int newValue) {
+        if (get$text() != null) {
+            get$text().set$impl_caretPosition(newValue);
+        }
         if (get$width() > 0.0F) {
             updateCaretOff();
         }
