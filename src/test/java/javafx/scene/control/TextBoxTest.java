@@ -3,10 +3,12 @@ package javafx.scene.control;
 import static org.junit.Assert.assertEquals;
 
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.scene.control.skin.TextBoxSkin;
 
 import javafx.scene.input.KeyCode;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.input.KeyEventID;
+import javafx.scene.input.MouseEvent;
 
 import org.junit.Test;
 
@@ -82,6 +84,23 @@ public class TextBoxTest {
         type(box, "42");
         press(box, KeyCode.VK_ENTER, false, false);
         assertEquals("42", seen[0]);
+    }
+
+    /** A click puts the caret under the mouse (here past the end); the second click selects the word there. */
+    @Test
+    public void doubleClickSelectsWord() {
+        TextBox box = new TextBox();
+        box.set$rawText("hello world");
+        for (int count = 1; count <= 2; count++) {
+            MouseEvent click = new MouseEvent();
+            click.set$x(500.0F);
+            click.set$y(5.0F);
+            click.set$primaryButtonDown(true);
+            click.set$clickCount(count);
+            ((TextBoxSkin) box.get$skin().get$node()).get$onMousePressed().invoke$(click, null, null);
+        }
+        assertEquals(6, box.get$mark());
+        assertEquals(11, box.get$dot());
     }
 
     /** In a multiline box Enter starts a new line and Up goes back to the line above. */
