@@ -156,7 +156,6 @@ public class ControlsExample {
                 + "and the scroll bar shows\nwhen the text is longer\nthan the box.");
 
         PasswordBox password = new PasswordBox();
-        password.set$promptText("Password");
         return column(box, entered, lines, password);
     }
 }
