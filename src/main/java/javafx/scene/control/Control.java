@@ -17,19 +17,23 @@ import javafx.scene.layout.Container;
 import javafx.scene.layout.Resizable$Mixin;
 
 /**
- * A resizable node whose look is its skin: the skin's node is its only child, laid out over the
- * whole control, and the control asks for the sizes its skin asks for. When no skin was given, the
+ * A resizable node whose look is its skin: the skin's node is its child, laid out over the whole
+ * control, and the control asks for the sizes its skin asks for. When no skin was given, the
  * control takes the one createDefaultSkin hands out (the theme's) at the end of its initialization.
+ * A tooltip is a second child, at its preferred size, activated while the pointer is over the
+ * control.
  */
 @Public
 public class Control extends Container implements FXObject {
     private static int VCNT$ = -1;
     public static int VOFF$skin;
+    public static int VOFF$tooltip;
 
     public static int VCNT$() {
         if (VCNT$ == -1) {
-            VCNT$ = Container.VCNT$() + 1;
-            VOFF$skin = VCNT$ - 1;
+            VCNT$ = Container.VCNT$() + 2;
+            VOFF$skin = VCNT$ - 2;
+            VOFF$tooltip = VCNT$ - 1;
         }
         return VCNT$;
     }
@@ -75,18 +79,68 @@ public class Control extends Container implements FXObject {
         if (newValue != null) {
             newValue.set$control(this);
         }
+        showChildren();
+    }
+
+    private void showChildren() {
         ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        if (newValue != null && newValue.get$node() != null) {
-            nodes.add(newValue.get$node());
+        if (get$skin() != null && get$skin().get$node() != null) {
+            nodes.add(get$skin().get$node());
+        }
+        if (get$tooltip() != null) {
+            nodes.add(get$tooltip());
         }
         Sequences.set(this, VOFF$content, nodes);
     }
 
 
+    public short VFLG$tooltip = 1;
+    @Public @SourceName("tooltip") public Tooltip $tooltip;
+
+    public Tooltip get$tooltip() {
+        return $tooltip;
+    }
+
+    public Tooltip set$tooltip(Tooltip value) {
+        if ((VFLG$tooltip & 0x200) != 0) {
+            restrictSet$(VFLG$tooltip);
+        }
+        Tooltip oldValue = $tooltip;
+        short oldFlags = VFLG$tooltip;
+        VFLG$tooltip |= 0x18;
+        if (oldValue != value || (oldFlags & 0x10) == 0) {
+            invalidate$tooltip(97);
+            $tooltip = value;
+            invalidate$tooltip(94);
+            showChildren();
+        }
+        VFLG$tooltip = (short) (VFLG$tooltip & ~7 | 1);
+        return $tooltip;
+    }
+
+    public void invalidate$tooltip(int phase) {
+        int state = VFLG$tooltip & 7;
+        if ((state & phase) == state) {
+            VFLG$tooltip = (short) (VFLG$tooltip & ~7 | phase >> 4);
+            notifyDependents$(VOFF$tooltip, phase & ~0x22);
+        }
+    }
+
+    /** The pointer entering the control activates its tooltip; leaving it deactivates it. */
+    public void onReplace$hover(boolean oldValue, boolean newValue) {
+        super.onReplace$hover(oldValue, newValue);
+        if (get$tooltip() != null) {
+            get$tooltip().set$activated(newValue);
+        }
+    }
+
+
     public Object get$(int varNum) {
         switch (varNum - VCNT$) {
-            case -1:
+            case -2:
                 return get$skin();
+            case -1:
+                return get$tooltip();
             default:
                 return super.get$(varNum);
         }
@@ -94,8 +148,11 @@ public class Control extends Container implements FXObject {
 
     public void set$(int varNum, Object value) {
         switch (varNum - VCNT$) {
-            case -1:
+            case -2:
                 set$skin((Skin) value);
+                return;
+            case -1:
+                set$tooltip((Tooltip) value);
                 return;
             default:
                 super.set$(varNum, value);
@@ -104,8 +161,11 @@ public class Control extends Container implements FXObject {
 
     public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
         switch (varNum - VCNT$) {
-            case -1:
+            case -2:
                 invalidate$skin(phase);
+                return;
+            case -1:
+                invalidate$tooltip(phase);
                 return;
             default:
                 super.invalidate$(varNum, startPos, endPos, newLength, phase);
@@ -114,8 +174,10 @@ public class Control extends Container implements FXObject {
 
     public int varChangeBits$(int varNum, int clearBits, int setBits) {
         switch (varNum - VCNT$) {
-            case -1:
+            case -2:
                 return VFLG$skin = (short) (VFLG$skin & ~clearBits | setBits);
+            case -1:
+                return VFLG$tooltip = (short) (VFLG$tooltip & ~clearBits | setBits);
             default:
                 return super.varChangeBits$(varNum, clearBits, setBits);
         }
@@ -162,6 +224,10 @@ public class Control extends Container implements FXObject {
         }
         if (node != null) {
             Container.positionNode(node, 0.0F, 0.0F);
+        }
+        if (get$tooltip() != null) {
+            Container.resizeNode(get$tooltip(), Container.getNodePrefWidth(get$tooltip()),
+                    Container.getNodePrefHeight(get$tooltip()));
         }
     }
 

@@ -36,6 +36,15 @@ public class Skin extends FXBase implements FXObject {
         return VCNT$();
     }
 
+    /** A skin has no dependencies and no functions of its own; subclasses number theirs from 0. */
+    public static int DCNT$() {
+        return 0;
+    }
+
+    public static int FCNT$() {
+        return 0;
+    }
+
 
     public short VFLG$control = 1;
     @Public @SourceName("control") public Control $control;

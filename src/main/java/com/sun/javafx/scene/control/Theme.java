@@ -13,6 +13,8 @@ import com.sun.javafx.scene.control.skin.ScrollBarSkin;
 import com.sun.javafx.scene.control.skin.ScrollViewSkin;
 import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
+import com.sun.javafx.scene.control.skin.TooltipSkin;
+import com.sun.javafx.scene.control.skin.ChoiceBoxSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -238,6 +240,14 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createScrollBarSkin() {
         return skin(new ScrollBarSkin());
+    }
+
+    public Skin createTooltipSkin() {
+        return new TooltipSkin();
+    }
+
+    public Skin createChoiceBoxSkin() {
+        return new ChoiceBoxSkin();
     }
 
 }
