@@ -18,12 +18,14 @@ import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
+import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressIndicator;
 import javafx.scene.control.RadioButton;
 import javafx.scene.control.ScrollView;
 import javafx.scene.control.Separator;
 import javafx.scene.control.ToggleGroup;
+import javafx.scene.control.Tooltip;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.LayoutInfo;
 import javafx.scene.layout.VBox;
@@ -59,7 +61,7 @@ public class ControlsExample {
     }
 
     static void show() {
-        Node[] columns = {basics()};
+        Node[] columns = {basics(), choices()};
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         for (int i = 0; i < columns.length; i++) {
             columns[i].set$layoutX(310 * i);
@@ -133,5 +135,23 @@ public class ControlsExample {
         scroll.set$layoutInfo(size(280, 150));
 
         return column(clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll);
+    }
+
+    static Node choices() {
+        Tooltip tip = new Tooltip();
+        tip.set$text("A button with a tooltip");
+        Button button = new Button();
+        button.set$text("Hover over me");
+        button.set$tooltip(tip);
+
+        ChoiceBox choice = new ChoiceBox();
+        ObjectArraySequence<Object> items = new ObjectArraySequence<Object>(TypeInfo.getTypeInfo());
+        items.add("Apple");
+        items.add("Banana");
+        items.add("Cherry");
+        Sequences.set(choice, ChoiceBox.VOFF$items, items);
+        choice.select(0);
+
+        return column(button, choice);
     }
 }

@@ -5,9 +5,13 @@ import com.sun.javafx.runtime.FXObject;
 /** The built-in script functions. */
 public class Builtins {
 
-    /** True once the variable holds a value given to it (0x18): a default-less variable is not. */
+    /**
+     * True once the variable holds a value given to it (0x18), or is bound (0x100), even before
+     * the binding is first read: a default-less variable is not.
+     */
     public static boolean isInitialized(FXObject obj, int varNum) {
-        return (obj.getFlags$(varNum) & 0x18) == 0x18;
+        int flags = obj.getFlags$(varNum);
+        return (flags & 0x18) == 0x18 || (flags & 0x100) != 0;
     }
 
     /** True while the variable is bound or read-only (0x200). */

@@ -9,7 +9,6 @@ import com.sun.javafx.runtime.annotation.Public;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.control.behavior.ChoiceBoxBehavior;
-import com.sun.javafx.scene.layout.Region;
 
 import javafx.geometry.Insets;
 import javafx.geometry.Point2D;
@@ -18,9 +17,9 @@ import javafx.scene.Scene;
 import javafx.scene.control.ChoiceBox;
 import javafx.scene.control.Label;
 import javafx.scene.layout.Container;
-import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.Polygon;
+import javafx.scene.shape.Rectangle;
 import javafx.stage.Stage;
 
 /**
@@ -33,9 +32,13 @@ import javafx.stage.Stage;
 public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
     /** The space between the text and the arrow. */
     public static final float GAP = 6.0F;
+    /** The space around the items in the popup. */
+    public static final float PAD = 4.0F;
 
     public Box $box;
-    public VBox $items;
+    /** The popup's content: a background and a row (a Label) per item. */
+    public Container $list;
+    public Rectangle $background;
 
     public static int VCNT$() {
         return PopupControlSkin.VCNT$();
@@ -62,13 +65,11 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
         set$behavior($box.get$behavior());
         ((ChoiceBoxBehavior) get$behavior()).set$skin(this);
         set$content($box);
-        $items = new VBox();
-        Region list = new Region();
-        list.set$styleClass("choice-box-popup");
-        ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        nodes.add($items);
-        Sequences.set(list, Container.VOFF$content, nodes);
-        set$popupContent(list);
+        $list = new Container();
+        $background = new Rectangle();
+        $background.set$fill(Color.get$WHITE());
+        $background.set$stroke(Color.get$GRAY());
+        set$popupContent($list);
         get$popup().set$onAutoHide(new Function0<Void>(null, 0) {
             public Object invoke$(Object arg1, Object arg2, Object[] args) {
                 ((ChoiceBoxBehavior) get$behavior()).close();
@@ -83,16 +84,35 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
         $box.set$control(newValue);
     }
 
-    /** Lists the items afresh and places the popup at the box's lower left corner on the screen. */
+    /**
+     * Lists the items afresh, one under the other on the background, and places the popup at the
+     * box's lower left corner on the screen.
+     */
     @Override
     @Protected
     public void showPopup() {
         ChoiceBox choiceBox = (ChoiceBox) get$control();
         ObjectArraySequence<Node> rows = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        rows.add($background);
+        float width = choiceBox.get$width() - 2.0F * PAD;
         for (int i = 0; i < choiceBox.size$items(); i++) {
-            rows.add(item(choiceBox.elem$items(i), i));
+            Label row = item(choiceBox.elem$items(i), i);
+            width = Math.max(width, row.getPrefWidth(-1.0F));
+            rows.add(row);
         }
-        Sequences.set($items, Container.VOFF$content, rows);
+        float y = PAD;
+        for (int i = 1; i < rows.size(); i++) {
+            Label row = (Label) rows.get(i);
+            float height = row.getPrefHeight(-1.0F);
+            Container.resizeNode(row, width, height);
+            Container.positionNode(row, PAD, y);
+            row.layout();
+            y += height;
+        }
+        $background.set$width(width + 2.0F * PAD);
+        $background.set$height(y + PAD);
+        Sequences.set($list, Container.VOFF$content, rows);
+        Container.resizeNode($list, width + 2.0F * PAD, y + PAD);
         Point2D corner = choiceBox.localToScene(0.0F, choiceBox.get$height());
         Scene scene = choiceBox.get$scene();
         Stage stage = scene != null ? scene.get$stage() : null;
