@@ -36,9 +36,7 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
     public static final float PAD = 4.0F;
 
     public Box $box;
-    /** The popup's content: a background and a row (a Label) per item. */
-    public Container $list;
-    public Rectangle $background;
+    public ItemList $list;
 
     public static int VCNT$() {
         return PopupControlSkin.VCNT$();
@@ -65,10 +63,7 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
         set$behavior($box.get$behavior());
         ((ChoiceBoxBehavior) get$behavior()).set$skin(this);
         set$content($box);
-        $list = new Container();
-        $background = new Rectangle();
-        $background.set$fill(Color.get$WHITE());
-        $background.set$stroke(Color.get$GRAY());
+        $list = new ItemList();
         set$popupContent($list);
         get$popup().set$onAutoHide(new Function0<Void>(null, 0) {
             public Object invoke$(Object arg1, Object arg2, Object[] args) {
@@ -84,35 +79,19 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
         $box.set$control(newValue);
     }
 
-    /**
-     * Lists the items afresh, one under the other on the background, and places the popup at the
-     * box's lower left corner on the screen.
-     */
+    /** Lists the items afresh and places the popup at the box's lower left corner on the screen. */
     @Override
     @Protected
     public void showPopup() {
         ChoiceBox choiceBox = (ChoiceBox) get$control();
         ObjectArraySequence<Node> rows = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        rows.add($background);
-        float width = choiceBox.get$width() - 2.0F * PAD;
+        rows.add($list.$background);
         for (int i = 0; i < choiceBox.size$items(); i++) {
-            Label row = item(choiceBox.elem$items(i), i);
-            width = Math.max(width, row.getPrefWidth(-1.0F));
-            rows.add(row);
+            rows.add(item(choiceBox.elem$items(i), i));
         }
-        float y = PAD;
-        for (int i = 1; i < rows.size(); i++) {
-            Label row = (Label) rows.get(i);
-            float height = row.getPrefHeight(-1.0F);
-            Container.resizeNode(row, width, height);
-            Container.positionNode(row, PAD, y);
-            row.layout();
-            y += height;
-        }
-        $background.set$width(width + 2.0F * PAD);
-        $background.set$height(y + PAD);
         Sequences.set($list, Container.VOFF$content, rows);
-        Container.resizeNode($list, width + 2.0F * PAD, y + PAD);
+        Container.resizeNode($list, $list.getPrefWidth(-1.0F), $list.getPrefHeight(-1.0F));
+        $list.layout();
         Point2D corner = choiceBox.localToScene(0.0F, choiceBox.get$height());
         Scene scene = choiceBox.get$scene();
         Stage stage = scene != null ? scene.get$stage() : null;
@@ -123,7 +102,6 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
 
     private Label item(Object value, final int index) {
         Label label = new Label();
-        label.set$styleClass("choice-box-item");
         label.set$text(String.valueOf(value));
         label.set$onMouseReleased(new Function1<Void, Object>(null, 0) {
             public Object invoke$(Object arg1, Object arg2, Object[] args) {
@@ -133,6 +111,66 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
             }
         });
         return label;
+    }
+
+    /**
+     * The popup's list: on a background, the rows (the content after it) one under the other,
+     * each as wide as the widest and as high as the highest.
+     */
+    public static class ItemList extends Container implements FXObject {
+        public Rectangle $background = new Rectangle();
+
+        public ItemList() {
+            this(false);
+            initialize$(true);
+        }
+
+        public ItemList(boolean dummy) {
+            super(dummy);
+            $background.set$fill(Color.get$WHITE());
+            $background.set$stroke(Color.get$GRAY());
+        }
+
+        private float rowWidth() {
+            float width = 0.0F;
+            for (int i = 1; i < size$content(); i++) {
+                width = Math.max(width, (float) Math.ceil(Container.getNodePrefWidth(elem$content(i))));
+            }
+            return width;
+        }
+
+        private float rowHeight() {
+            float height = 0.0F;
+            for (int i = 1; i < size$content(); i++) {
+                height = Math.max(height, (float) Math.ceil(Container.getNodePrefHeight(elem$content(i))));
+            }
+            return height;
+        }
+
+        @Override
+        @Protected
+        public float impl_computePrefWidth(float height) {
+            return rowWidth() + 2.0F * PAD;
+        }
+
+        @Override
+        @Protected
+        public float impl_computePrefHeight(float width) {
+            return (size$content() - 1) * rowHeight() + 2.0F * PAD;
+        }
+
+        @Override
+        @Protected
+        public void doLayout() {
+            float width = rowWidth();
+            float height = rowHeight();
+            for (int i = 1; i < size$content(); i++) {
+                Container.resizeNode(elem$content(i), width, height);
+                Container.positionNode(elem$content(i), PAD, PAD + (i - 1) * height);
+            }
+            $background.set$width(get$width());
+            $background.set$height(get$height());
+        }
     }
 
     /** The box: the selected item's text and an arrow after it, inside the padding. */
