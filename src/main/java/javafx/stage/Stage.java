@@ -131,7 +131,7 @@ public class Stage extends FXBase implements FXObject {
         }
     }
 
-    public short VFLG$width = 1;
+    public short VFLG$width = 65;
     @Public @SourceName("width") public float $width;
 
     public float get$width() {
@@ -160,10 +160,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$width = (short) (VFLG$width & ~7 | phase >> 4);
             notifyDependents$(VOFF$width, phase & ~34);
+            // the variable has a trigger, so a bound value is evaluated eagerly
+            if ((phase & ~34 & 8) == 8 && (VFLG$width & 0x40) == 64) {
+                get$width();
+            }
         }
     }
 
-    public short VFLG$height = 1;
+    public short VFLG$height = 65;
     @Public @SourceName("height") public float $height;
 
     public float get$height() {
@@ -192,6 +196,10 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$height = (short) (VFLG$height & ~7 | phase >> 4);
             notifyDependents$(VOFF$height, phase & ~34);
+            // the variable has a trigger, so a bound value is evaluated eagerly
+            if ((phase & ~34 & 8) == 8 && (VFLG$height & 0x40) == 64) {
+                get$height();
+            }
         }
     }
 
@@ -259,7 +267,7 @@ public class Stage extends FXBase implements FXObject {
         }
     }
 
-    public short VFLG$visible = 1;
+    public short VFLG$visible = 65;
     @Public @SourceName("visible") public boolean $visible;
 
     public boolean get$visible() {
@@ -288,6 +296,10 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$visible = (short) (VFLG$visible & ~7 | phase >> 4);
             notifyDependents$(VOFF$visible, phase & ~34);
+            // the variable has a trigger, so a bound value is evaluated eagerly
+            if ((phase & ~34 & 8) == 8 && (VFLG$visible & 0x40) == 64) {
+                get$visible();
+            }
         }
     }
 

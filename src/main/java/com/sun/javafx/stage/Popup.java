@@ -1163,9 +1163,10 @@ public class Popup extends FXBase implements FXObject {
     @Public
     public void show() {
         Stage rootStage = getRootStage();
-        // show does nothing when there is no root stage or when the root stage is not visible. In
-        // that case no popup stage is created and visible stays unchanged.
-        if (rootStage == null || !rootStage.get$visible()) return;
+        // show does nothing when the root stage is not visible. In that case no popup stage is
+        // created and visible stays unchanged. Without a root stage (a scene shown in a Swing
+        // frame of its own) the popup stage is created without an owner.
+        if (rootStage != null && !rootStage.get$visible()) return;
         // The popup stage is built once, on the first show. Later calls reuse it, and the content
         // group stays bound to content.
         if ((get$Popup$popup() == null)) {

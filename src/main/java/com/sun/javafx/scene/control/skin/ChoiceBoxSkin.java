@@ -240,7 +240,7 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
             float widest = 0.0F;
             for (int i = 0; choiceBox != null && i < choiceBox.size$items(); i++) {
                 measure.set$text(String.valueOf(choiceBox.elem$items(i)));
-                widest = Math.max(widest, measure.getPrefWidth(-1.0F));
+                widest = Math.max(widest, (float) Math.ceil(measure.getPrefWidth(-1.0F)));
             }
             return (padding != null ? padding.get$left() + padding.get$right() : 0.0F) + widest + GAP
                     + Container.getNodePrefWidth($arrow);
