@@ -15,6 +15,7 @@ import com.sun.javafx.tk.Toolkit;
 import java.util.ArrayList;
 import java.util.List;
 import javafx.geometry.Bounds;
+import javafx.lang.Builtins;
 import javafx.scene.Scene;
 
 /**
@@ -675,11 +676,16 @@ public class Stage extends FXBase implements FXObject {
             }
         }
 
+        /** A bound size (a popup's, following its content) stays as its binding has it. */
         public void changedSize(float width, float height) {
             $inPeerChange = true;
             try {
-                set$width(width);
-                set$height(height);
+                if (!Builtins.isReadOnly(Stage.this, VOFF$width)) {
+                    set$width(width);
+                }
+                if (!Builtins.isReadOnly(Stage.this, VOFF$height)) {
+                    set$height(height);
+                }
             } finally {
                 $inPeerChange = false;
             }

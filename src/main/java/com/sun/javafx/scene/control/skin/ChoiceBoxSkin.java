@@ -15,6 +15,7 @@ import javafx.geometry.Point2D;
 import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.ChoiceBox;
+import javafx.scene.control.Control;
 import javafx.scene.control.Label;
 import javafx.scene.layout.Container;
 import javafx.scene.paint.Color;
@@ -74,7 +75,7 @@ public class ChoiceBoxSkin extends PopupControlSkin implements FXObject {
     }
 
     @Override
-    public void onReplace$control(javafx.scene.control.Control oldValue, javafx.scene.control.Control newValue) {
+    public void onReplace$control(Control oldValue, Control newValue) {
         super.onReplace$control(oldValue, newValue);
         $box.set$control(newValue);
     }
