@@ -21,6 +21,7 @@ import org.junit.Test;
 /** Popups shown through the Swing toolkit. Runs under Xvfb. */
 public class PopupTest {
     private JFrame frame;
+    private Popup popup;
 
     private static Rectangle rectangle(float width, float height) {
         Rectangle rect = new Rectangle();
@@ -32,6 +33,7 @@ public class PopupTest {
     @After
     public void hide() throws Exception {
         EventQueue.invokeAndWait(() -> {
+            popup.hide();
             WindowImpl.disposeAll();
             frame.dispose();
         });
@@ -56,7 +58,7 @@ public class PopupTest {
             frame.setSize(200, 200);
             frame.setVisible(true);
 
-            Popup popup = new Popup();
+            popup = new Popup();
             popup.set$parent(owner);
             ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
             content.add(rectangle(50, 30));
