@@ -11,10 +11,10 @@ import com.sun.javafx.scene.control.Theme;
 import javafx.scene.Node;
 
 /**
- * A text shown in a popup below the node it belongs to, its parent (a control's tooltip). The
- * parent activates it while the pointer is over the parent; its skin then shows it after a delay
- * (show sets showing) and, once it is deactivated, fades it out and hides it. The tooltip itself
- * draws nothing in its parent.
+ * A text shown in a popup below the node it belongs to, its parent: a control whose tooltip it is
+ * activates it while the pointer is over the control. Its skin then shows it after a delay (show
+ * sets showing) and, once it is deactivated, fades it out and hides it. The tooltip itself draws
+ * nothing in its parent.
  */
 @Public
 public class Tooltip extends Label implements FXObject {
