@@ -15,6 +15,8 @@ import com.sun.javafx.scene.control.skin.PasswordBoxSkin;
 import com.sun.javafx.scene.control.skin.ScrollViewSkin;
 import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
+import com.sun.javafx.scene.control.skin.TooltipSkin;
+import com.sun.javafx.scene.control.skin.ChoiceBoxSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -248,6 +250,14 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createPasswordBoxSkin() {
         return skin(new PasswordBoxSkin());
+    }
+
+    public Skin createTooltipSkin() {
+        return new TooltipSkin();
+    }
+
+    public Skin createChoiceBoxSkin() {
+        return new ChoiceBoxSkin();
     }
 
 }
