@@ -13,6 +13,7 @@ import com.sun.javafx.scene.control.skin.ScrollBarSkin;
 import com.sun.javafx.scene.control.skin.ScrollViewSkin;
 import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
+import com.sun.javafx.scene.control.skin.TreeViewSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -238,6 +239,10 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createScrollBarSkin() {
         return skin(new ScrollBarSkin());
+    }
+
+    public Skin createTreeViewSkin() {
+        return skin(new TreeViewSkin());
     }
 
 }

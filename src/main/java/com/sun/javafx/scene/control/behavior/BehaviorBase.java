@@ -41,6 +41,10 @@ public class BehaviorBase extends Behavior implements FXObject {
         return VCNT$();
     }
 
+    public static int DCNT$() {
+        return 0;
+    }
+
     private static final Platform CURRENT_PLATFORM = Platform.current();
 
     public static Platform get$CURRENT_PLATFORM() {
