@@ -6,6 +6,8 @@
 //   java --add-exports java.desktop/sun.awt=ALL-UNNAMED -cp 'target/classes:target/lib/*' \
 //        examples/controls/ControlsExample.java
 
+import com.cyberio.preview.control.TreeItemBase;
+import com.cyberio.preview.control.TreeView;
 import com.sun.javafx.functions.Function0;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
@@ -59,7 +61,7 @@ public class ControlsExample {
     }
 
     static void show() {
-        Node[] columns = {basics()};
+        Node[] columns = {basics(), tree()};
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         for (int i = 0; i < columns.length; i++) {
             columns[i].set$layoutX(310 * i);
@@ -133,5 +135,29 @@ public class ControlsExample {
         scroll.set$layoutInfo(size(280, 150));
 
         return column(clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll);
+    }
+
+    /** A tree item with the given text and children. */
+    static TreeItemBase item(String text, TreeItemBase... children) {
+        TreeItemBase item = new TreeItemBase();
+        item.set$text(text);
+        ObjectArraySequence<TreeItemBase> list = new ObjectArraySequence<TreeItemBase>(TypeInfo.getTypeInfo());
+        for (TreeItemBase child : children) {
+            list.add(child);
+        }
+        Sequences.set(item, TreeItemBase.VOFF$children, list);
+        return item;
+    }
+
+    static Node tree() {
+        TreeItemBase root = item("Controls",
+                item("Buttons", item("Button"), item("CheckBox"), item("RadioButton")),
+                item("Views", item("ScrollView"), item("TreeView", item("TreeItemBase"))),
+                item("Label"));
+        root.set$expanded(true);
+        TreeView tree = new TreeView();
+        tree.set$root(root);
+        tree.set$layoutInfo(size(280, 150));
+        return column(tree);
     }
 }
