@@ -49,7 +49,7 @@ public class TreeViewSkin extends SkinBase implements FXObject {
     private static int FCNT$ = -1;
 
     /** The items shown, top row first, and the depth of each. */
-    public final ArrayList<TreeItemBase> $rows = new ArrayList<TreeItemBase>();
+    private final ArrayList<TreeItemBase> $rows = new ArrayList<TreeItemBase>();
     private final ArrayList<Integer> $depths = new ArrayList<Integer>();
     public ScrollView $scroll;
     private Group $content;
@@ -183,6 +183,7 @@ public class TreeViewSkin extends SkinBase implements FXObject {
                 nodes.add($highlight);
             }
             if (item.size$children() > 0) {
+                // in the arrow's place: a triangle pointing down when expanded, right when not
                 FloatArraySequence points = new FloatArraySequence(6);
                 float[] corners = item.get$expanded() ? new float[] {4, 7, 12, 7, 8, 13} : new float[] {6, 5, 12, 10, 6, 15};
                 for (int k = 0; k < corners.length; k++) {
