@@ -8,6 +8,8 @@
 //        examples/controls/ControlsExample.java
 
 import com.cyberio.preview.control.ToolBar;
+import com.cyberio.preview.control.TreeItemBase;
+import com.cyberio.preview.control.TreeView;
 import com.sun.javafx.functions.Function0;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
@@ -65,7 +67,7 @@ public class ControlsExample {
     }
 
     static void show() {
-        Node[] columns = {basics(), textInput(), choices()};
+        Node[] columns = {basics(), textInput(), choices(), tree()};
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         for (int i = 0; i < columns.length; i++) {
             columns[i].set$layoutX(310 * i);
@@ -187,5 +189,29 @@ public class ControlsExample {
         choice.select(0);
 
         return column(button, choice);
+    }
+
+    /** A tree item with the given text and children. */
+    static TreeItemBase item(String text, TreeItemBase... children) {
+        TreeItemBase item = new TreeItemBase();
+        item.set$text(text);
+        ObjectArraySequence<TreeItemBase> list = new ObjectArraySequence<TreeItemBase>(TypeInfo.getTypeInfo());
+        for (TreeItemBase child : children) {
+            list.add(child);
+        }
+        Sequences.set(item, TreeItemBase.VOFF$children, list);
+        return item;
+    }
+
+    static Node tree() {
+        TreeItemBase root = item("Controls",
+                item("Buttons", item("Button"), item("CheckBox"), item("RadioButton")),
+                item("Views", item("ScrollView"), item("TreeView", item("TreeItemBase"))),
+                item("Label"));
+        root.set$expanded(true);
+        TreeView tree = new TreeView();
+        tree.set$root(root);
+        tree.set$layoutInfo(size(280, 150));
+        return column(tree);
     }
 }

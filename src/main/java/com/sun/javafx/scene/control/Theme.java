@@ -17,6 +17,7 @@ import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
 import com.sun.javafx.scene.control.skin.TooltipSkin;
 import com.sun.javafx.scene.control.skin.ChoiceBoxSkin;
+import com.sun.javafx.scene.control.skin.TreeViewSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -258,6 +259,10 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createChoiceBoxSkin() {
         return new ChoiceBoxSkin();
+    }
+
+    public Skin createTreeViewSkin() {
+        return skin(new TreeViewSkin());
     }
 
 }
