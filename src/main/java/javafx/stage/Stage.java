@@ -67,7 +67,7 @@ public class Stage extends FXBase implements FXObject {
         return 0;
     }
 
-    public short VFLG$x = 1;
+    public short VFLG$x = 0x41;
     @Public @SourceName("x") public float $x;
 
     public float get$x() {
@@ -96,10 +96,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$x = (short) (VFLG$x & ~7 | phase >> 4);
             notifyDependents$(VOFF$x, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$x & 0x40) == 0x40) {
+                get$x();
+            }
         }
     }
 
-    public short VFLG$y = 1;
+    public short VFLG$y = 0x41;
     @Public @SourceName("y") public float $y;
 
     public float get$y() {
@@ -128,10 +132,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$y = (short) (VFLG$y & ~7 | phase >> 4);
             notifyDependents$(VOFF$y, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$y & 0x40) == 0x40) {
+                get$y();
+            }
         }
     }
 
-    public short VFLG$width = 1;
+    public short VFLG$width = 0x41;
     @Public @SourceName("width") public float $width;
 
     public float get$width() {
@@ -160,10 +168,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$width = (short) (VFLG$width & ~7 | phase >> 4);
             notifyDependents$(VOFF$width, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$width & 0x40) == 0x40) {
+                get$width();
+            }
         }
     }
 
-    public short VFLG$height = 1;
+    public short VFLG$height = 0x41;
     @Public @SourceName("height") public float $height;
 
     public float get$height() {
@@ -192,6 +204,10 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$height = (short) (VFLG$height & ~7 | phase >> 4);
             notifyDependents$(VOFF$height, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$height & 0x40) == 0x40) {
+                get$height();
+            }
         }
     }
 
@@ -259,7 +275,7 @@ public class Stage extends FXBase implements FXObject {
         }
     }
 
-    public short VFLG$visible = 1;
+    public short VFLG$visible = 0x41;
     @Public @SourceName("visible") public boolean $visible;
 
     public boolean get$visible() {
@@ -288,6 +304,10 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$visible = (short) (VFLG$visible & ~7 | phase >> 4);
             notifyDependents$(VOFF$visible, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$visible & 0x40) == 0x40) {
+                get$visible();
+            }
         }
     }
 
