@@ -13,6 +13,11 @@ import com.sun.javafx.scene.control.skin.ScrollBarSkin;
 import com.sun.javafx.scene.control.skin.ScrollViewSkin;
 import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
+import com.sun.javafx.scene.control.skin.CustomMenuItemSkin;
+import com.sun.javafx.scene.control.skin.MenuBarSkin;
+import com.sun.javafx.scene.control.skin.MenuItemSkin;
+import com.sun.javafx.scene.control.skin.MenuSkin;
+import com.sun.javafx.scene.control.skin.PopupMenuSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -238,6 +243,26 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createScrollBarSkin() {
         return skin(new ScrollBarSkin());
+    }
+
+    public Skin createPopupMenuSkin() {
+        return new PopupMenuSkin();
+    }
+
+    public Skin createMenuItemSkin() {
+        return skin(new MenuItemSkin());
+    }
+
+    public Skin createCustomMenuItemSkin() {
+        return skin(new CustomMenuItemSkin());
+    }
+
+    public Skin createMenuSkin() {
+        return skin(new MenuSkin());
+    }
+
+    public Skin createMenuBarSkin() {
+        return skin(new MenuBarSkin());
     }
 
 }

@@ -41,6 +41,11 @@ public class BehaviorBase extends Behavior implements FXObject {
         return VCNT$();
     }
 
+    /** No dependency slots of its own: subclasses number theirs from 0. */
+    public static int DCNT$() {
+        return 0;
+    }
+
     private static final Platform CURRENT_PLATFORM = Platform.current();
 
     public static Platform get$CURRENT_PLATFORM() {

@@ -174,6 +174,11 @@ public class PopupControlSkin extends Skin implements FXObject {
         return VCNT$();
     }
 
+    /** No dependency slots of its own: subclasses number theirs from 0. */
+    public static int DCNT$() {
+        return 0;
+    }
+
     public Resizable$Mixin get$content() {
         return $content;
     }

@@ -3300,6 +3300,338 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             return $_$84;
         }
 
+        // The members below fill what no piece held: _$84's invalidation, items (bound to the
+        // popup menu's items), pnl, the content parts, the constructors and the dispatchers.
+
+        /**
+         * Reads _$84 and moves the dependence on items from the menu read before to this one.
+         */
+        private PopupMenu itemsMenu() {
+            PopupMenu old = $_$84;
+            PopupMenu menu = get$_$84();
+            if (menu != old) {
+                FXBase.switchDependence$(this, old, PopupMenu.VOFF$items, menu, PopupMenu.VOFF$items, DEP$_$84$_$items);
+            }
+            return menu;
+        }
+
+        private void invalidate$_$84(int phase) {
+            int state = VFLG$_$84 & 7;
+            if ((state & phase) == state) {
+                if ((phase & 8) == 8 && (VFLG$popupMenu & 5) == 4) {
+                    return;
+                }
+                VFLG$_$84 = (short) (VFLG$_$84 & ~7 | phase >> 4);
+                notifyDependents$(VOFF$_$84, phase & ~0x22);
+                // Another menu replaces all the items: the old menu's count by the new one's.
+                if ((phase & 8) == 8) {
+                    int oldSize = $_$84 != null ? $_$84.size$items() : 0;
+                    PopupMenu menu = itemsMenu();
+                    int newSize = menu != null ? menu.size$items() : 0;
+                    invalidate$items(0, oldSize, newSize, 65);
+                    invalidate$items(0, oldSize, newSize, 92);
+                }
+            }
+        }
+
+        private Sequence<? extends Node> get$items() {
+            PopupMenu menu = itemsMenu();
+            return menu != null ? menu.get$items() : TypeInfo.getTypeInfo().emptySequence;
+        }
+
+        private Node elem$items(int index) {
+            PopupMenu menu = itemsMenu();
+            return menu != null ? menu.elem$items(index) : null;
+        }
+
+        private int size$items() {
+            PopupMenu menu = itemsMenu();
+            return menu != null ? menu.size$items() : 0;
+        }
+
+        /**
+         * A change of items reaches the panel's content and the focused and hovered item helpers,
+         * which all read items.
+         */
+        private void invalidate$items(int startPos, int endPos, int newLength, int phase) {
+            notifyDependents$(VOFF$items, startPos, endPos, newLength, phase);
+            invalidate$PopupMenuContent$$content$ol$0(startPos, endPos, newLength, phase);
+            invalidate$_$r4(startPos, endPos, newLength, phase);
+            invalidate$_$t4(startPos, endPos, newLength, phase);
+        }
+
+        private Panel get$pnl() {
+            return $pnl;
+        }
+
+        private void invalidate$pnl(int phase) {
+            int state = VFLG$pnl & 7;
+            if ((state & phase) == state) {
+                VFLG$pnl = (short) (VFLG$pnl & ~7 | phase >> 4);
+                notifyDependents$(VOFF$pnl, phase & ~0x22);
+                invalidate$_$a4(phase & ~0x22);
+            }
+        }
+
+        /** The content's parts in order: the panel, the up and down arrows, the glass pane. */
+        private Node part(int index) {
+            switch (index) {
+                case 0: return get$pnl();
+                case 1: return get$upArrow();
+                case 2: return get$downArrow();
+                default: return get$glasspane();
+            }
+        }
+
+        /** The part counts (0 or 1) last reported to the content, _$b4, _$d4, _$f4 and _$h4. */
+        private int reported(int index, int size) {
+            int old;
+            switch (index) {
+                case 0: old = $_$b4; $_$b4 = size; break;
+                case 1: old = $_$d4; $_$d4 = size; break;
+                case 2: old = $_$f4; $_$f4 = size; break;
+                default: old = $_$h4; $_$h4 = size; break;
+            }
+            return old;
+        }
+
+        /**
+         * A part that changes replaces its slot of the content; reported once the content has been
+         * read, in the phase that carries bit 8.
+         */
+        private void invalidatePart(int index, int phase) {
+            if ((phase & 8) == 8 && (VFLG$_$q4 & 0x80) != 0) {
+                int start = 0;
+                for (int i = 0; i < index; i++) {
+                    int size = reported(i, 0);
+                    start += reported(i, size) + size;
+                }
+                int size = part(index) != null ? 1 : 0;
+                int old = reported(index, size);
+                invalidate$_$q4(start, start + old, size, 65);
+                invalidate$_$q4(start, start + old, size, 92);
+            }
+        }
+
+        private void invalidate$_$a4(int phase) {
+            notifyDependents$(VOFF$_$a4, phase);
+            invalidatePart(0, phase);
+        }
+
+        private void invalidate$_$c4(int phase) {
+            notifyDependents$(VOFF$_$c4, phase);
+            invalidatePart(1, phase);
+        }
+
+        private void invalidate$_$e4(int phase) {
+            notifyDependents$(VOFF$_$e4, phase);
+            invalidatePart(2, phase);
+        }
+
+        private void invalidate$_$g4(int phase) {
+            notifyDependents$(VOFF$_$g4, phase);
+            invalidatePart(3, phase);
+        }
+
+        private Node elem$_$q4(int index) {
+            if ((VFLG$_$q4 & 0x80) == 0) {
+                size$_$q4();
+            }
+            for (int i = 0; i < 4; i++) {
+                Node node = part(i);
+                if (node != null && index-- == 0) {
+                    return node;
+                }
+            }
+            return null;
+        }
+
+        /** The first call reports all the parts present, as the other bound sequences do. */
+        private int size$_$q4() {
+            int size = 0;
+            for (int i = 0; i < 4; i++) {
+                if (part(i) != null) {
+                    size++;
+                }
+            }
+            if ((VFLG$_$q4 & 0x80) == 0) {
+                VFLG$_$q4 |= 0x98;
+                for (int i = 0; i < 4; i++) {
+                    reported(i, part(i) != null ? 1 : 0);
+                }
+                invalidate$_$q4(0, -1000, -1000, 65);
+                invalidate$_$q4(0, 0, size, 92);
+            }
+            return size;
+        }
+
+        private Sequence<? extends Node> get$_$q4() {
+            return new SequenceRef<Node>(TypeInfo.getTypeInfo(), this, VOFF$_$q4);
+        }
+
+        public static int DCNT$() {
+            if (DCNT$ == -1) {
+                DCNT$ = SkinBase.DCNT$() + 1;
+                DEP$_$84$_$items = DCNT$ - 1;
+            }
+            return DCNT$;
+        }
+
+        @Override
+        public boolean update$(FXObject src, int dep, int startPos, int endPos, int newLength, int phase) {
+            if (dep - DCNT$ == -1) {
+                if (src == $_$84) {
+                    invalidate$items(startPos, endPos, newLength, phase);
+                    return true;
+                }
+                return false;
+            }
+            return super.update$(src, dep, startPos, endPos, newLength, phase);
+        }
+
+        @Override
+        public Object get$(int varNum) {
+            switch (varNum - VCNT$) {
+                case -24: return get$popupMenu();
+                case -23: return get$_$84();
+                case -22: return get$items();
+                case -21: return get$pnl();
+                case -20: return get$pnl();
+                case -19: return get$upArrow();
+                case -18: return get$downArrow();
+                case -17: return get$glasspane();
+                case -16: return get$_$q4();
+                case -15: return get$_$r4();
+                case -14: return get$_$s4();
+                case -13: return get$PopupMenuContent$focusedItem();
+                case -12: return get$_$t4();
+                case -11: return get$_$u4();
+                case -10: return get$hoveredItem();
+                case -9: return get$ty();
+                case -8: return get$rect();
+                case -7: return get$upArrow();
+                case -6: return get$downArrow();
+                case -5: return get$glasspane();
+                case -4: return get$PopupMenuContent$$content$ol$0();
+                case -3: return get$PopupMenuContent$$clip$ol$1();
+                case -2: return get$PopupMenuContent$$width$ol$2();
+                case -1: return get$PopupMenuContent$$height$ol$3();
+                default: return super.get$(varNum);
+            }
+        }
+
+        @Override
+        public Object elem$(int varNum, int index) {
+            switch (varNum - VCNT$) {
+                case -22: return elem$items(index);
+                case -16: return elem$_$q4(index);
+                case -15: return elem$_$r4(index);
+                case -14: return elem$_$s4(index);
+                case -12: return elem$_$t4(index);
+                case -11: return elem$_$u4(index);
+                case -4: return elem$PopupMenuContent$$content$ol$0(index);
+                default: return super.elem$(varNum, index);
+            }
+        }
+
+        @Override
+        public int size$(int varNum) {
+            switch (varNum - VCNT$) {
+                case -22: return size$items();
+                case -16: return size$_$q4();
+                case -15: return size$_$r4();
+                case -14: return size$_$s4();
+                case -12: return size$_$t4();
+                case -11: return size$_$u4();
+                case -4: return size$PopupMenuContent$$content$ol$0();
+                default: return super.size$(varNum);
+            }
+        }
+
+        /** Only ty can be assigned; the other variables are bound or set inside. */
+        @Override
+        public void set$(int varNum, Object value) {
+            if (varNum == VOFF$ty) {
+                set$ty(Util.objectToFloat(value));
+            } else {
+                super.set$(varNum, value);
+            }
+        }
+
+        @Override
+        public void invalidate$(int varNum, int startPos, int endPos, int newLength, int phase) {
+            switch (varNum - VCNT$) {
+                case -24: invalidate$popupMenu(phase); return;
+                case -23: invalidate$_$84(phase); return;
+                case -22: invalidate$items(startPos, endPos, newLength, phase); return;
+                case -21: invalidate$pnl(phase); return;
+                case -20: invalidate$_$a4(phase); return;
+                case -19: invalidate$_$c4(phase); return;
+                case -18: invalidate$_$e4(phase); return;
+                case -17: invalidate$_$g4(phase); return;
+                case -16: invalidate$_$q4(startPos, endPos, newLength, phase); return;
+                case -15: invalidate$_$r4(startPos, endPos, newLength, phase); return;
+                case -14: invalidate$_$s4(startPos, endPos, newLength, phase); return;
+                case -13: invalidate$PopupMenuContent$focusedItem(phase); return;
+                case -12: invalidate$_$t4(startPos, endPos, newLength, phase); return;
+                case -11: invalidate$_$u4(startPos, endPos, newLength, phase); return;
+                case -10: invalidate$hoveredItem(phase); return;
+                case -8: invalidate$rect(phase); return;
+                case -7: invalidate$upArrow(phase); return;
+                case -6: invalidate$downArrow(phase); return;
+                case -5: invalidate$glasspane(phase); return;
+                case -4: invalidate$PopupMenuContent$$content$ol$0(startPos, endPos, newLength, phase); return;
+                case -3: invalidate$PopupMenuContent$$clip$ol$1(phase); return;
+                case -2: invalidate$PopupMenuContent$$width$ol$2(phase); return;
+                case -1: invalidate$PopupMenuContent$$height$ol$3(phase); return;
+                default: super.invalidate$(varNum, startPos, endPos, newLength, phase);
+            }
+        }
+
+        @Override
+        public int varChangeBits$(int varNum, int clearBits, int setBits) {
+            switch (varNum - VCNT$) {
+                case -24: return VFLG$popupMenu = (short) (VFLG$popupMenu & ~clearBits | setBits);
+                case -23: return VFLG$_$84 = (short) (VFLG$_$84 & ~clearBits | setBits);
+                case -22: return VFLG$items = (short) (VFLG$items & ~clearBits | setBits);
+                case -21: return VFLG$pnl = (short) (VFLG$pnl & ~clearBits | setBits);
+                case -20: return VFLG$_$a4 = (short) (VFLG$_$a4 & ~clearBits | setBits);
+                case -19: return VFLG$_$c4 = (short) (VFLG$_$c4 & ~clearBits | setBits);
+                case -18: return VFLG$_$e4 = (short) (VFLG$_$e4 & ~clearBits | setBits);
+                case -17: return VFLG$_$g4 = (short) (VFLG$_$g4 & ~clearBits | setBits);
+                case -16: return VFLG$_$q4 = (short) (VFLG$_$q4 & ~clearBits | setBits);
+                case -15: return VFLG$_$r4 = (short) (VFLG$_$r4 & ~clearBits | setBits);
+                case -14: return VFLG$_$s4 = (short) (VFLG$_$s4 & ~clearBits | setBits);
+                case -13: return VFLG$PopupMenuContent$focusedItem = (short) (VFLG$PopupMenuContent$focusedItem & ~clearBits | setBits);
+                case -12: return VFLG$_$t4 = (short) (VFLG$_$t4 & ~clearBits | setBits);
+                case -11: return VFLG$_$u4 = (short) (VFLG$_$u4 & ~clearBits | setBits);
+                case -10: return VFLG$hoveredItem = (short) (VFLG$hoveredItem & ~clearBits | setBits);
+                case -9: return VFLG$ty = (short) (VFLG$ty & ~clearBits | setBits);
+                case -8: return VFLG$rect = (short) (VFLG$rect & ~clearBits | setBits);
+                case -7: return VFLG$upArrow = (short) (VFLG$upArrow & ~clearBits | setBits);
+                case -6: return VFLG$downArrow = (short) (VFLG$downArrow & ~clearBits | setBits);
+                case -5: return VFLG$glasspane = (short) (VFLG$glasspane & ~clearBits | setBits);
+                case -4: return VFLG$PopupMenuContent$$content$ol$0 = (short) (VFLG$PopupMenuContent$$content$ol$0 & ~clearBits | setBits);
+                case -3: return VFLG$PopupMenuContent$$clip$ol$1 = (short) (VFLG$PopupMenuContent$$clip$ol$1 & ~clearBits | setBits);
+                case -2: return VFLG$PopupMenuContent$$width$ol$2 = (short) (VFLG$PopupMenuContent$$width$ol$2 & ~clearBits | setBits);
+                case -1: return VFLG$PopupMenuContent$$height$ol$3 = (short) (VFLG$PopupMenuContent$$height$ol$3 & ~clearBits | setBits);
+                default: return super.varChangeBits$(varNum, clearBits, setBits);
+            }
+        }
+
+        public PopupMenuContent() {
+            this(false);
+            initialize$(true);
+        }
+
+        /** The content is bound to the parts (_$q4). */
+        public PopupMenuContent(boolean dummy) {
+            super(dummy);
+            VCNT$();
+            DCNT$();
+            VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
+        }
+
         /**
          * Skin content for a popup menu. It tracks which of items is focused through a bound helper
          * with one part per item, and shifts ty to keep that item inside rect.
