@@ -1,5 +1,6 @@
 package javafx.scene.layout;
 
+import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.Pointer;
 import com.sun.javafx.runtime.TypeInfo;
@@ -10,6 +11,7 @@ import com.sun.javafx.runtime.annotation.SourceName;
 import com.sun.javafx.runtime.annotation.Static;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequence;
+import com.sun.javafx.runtime.sequence.SequenceRef;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.sg.PGNode;
 import com.sun.javafx.tk.Toolkit;
@@ -64,6 +66,10 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
     @Public @SourceName("content") public Sequence<? extends Node> $content = TypeInfo.getTypeInfo().emptySequence;
 
     public Sequence<? extends Node> get$content() {
+        // a bound content (an object literal's) is read through its size$/elem$
+        if ((VFLG$content & 0x100) == 0x100) {
+            return new SequenceRef<Node>(TypeInfo.getTypeInfo(), this, VOFF$content);
+        }
         return $content;
     }
 
@@ -813,8 +819,14 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
     @Public
     public static void resizeNode(Node node, float width, float height, boolean snapToPixel) {
         if (node instanceof Resizable$Mixin) {
-            ((Resizable$Mixin) node).set$width(snap(width, snapToPixel));
-            ((Resizable$Mixin) node).set$height(snap(height, snapToPixel));
+            Resizable$Mixin resizable = (Resizable$Mixin) node;
+            // a bound size (a skin's, which follows its control) is left as it is
+            if ((FXBase.getFlags$(node, resizable.getVOFF$width()) & 0x200) == 0) {
+                resizable.set$width(snap(width, snapToPixel));
+            }
+            if ((FXBase.getFlags$(node, resizable.getVOFF$height()) & 0x200) == 0) {
+                resizable.set$height(snap(height, snapToPixel));
+            }
         }
     }
 

@@ -3619,6 +3619,57 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             }
         }
 
+        /** Three handlers follow SkinBase's: the panel's onLayout and the glass pane's two. */
+        public static int FCNT$() {
+            if (FCNT$ == -1) {
+                FCNT$ = SkinBase.FCNT$();
+            }
+            return FCNT$ + 3;
+        }
+
+        @Override
+        public Object invoke$(int number, Object arg1, Object arg2, Object[] args) {
+            switch (number - FCNT$) {
+                case 0:
+                    layoutItems();
+                    return null;
+                case 1:
+                    // A turn of the wheel towards the user scrolls the items up.
+                    scroll(-12.0F * ((MouseEvent) arg1).get$wheelRotation());
+                    return null;
+                case 2:
+                    // Leaving the menu takes the focus off the hovered item, unless that item's
+                    // submenu is open.
+                    Node item = get$hoveredItem();
+                    if (!(item instanceof Menu && ((Menu) item).get$showing())) {
+                        requestFocus();
+                    }
+                    return null;
+                default:
+                    return super.invoke$(number, arg1, arg2, args);
+            }
+        }
+
+        /**
+         * The panel stacks the shown items from ty down, each as wide as the panel and as high as
+         * it prefers, as getContentHeight counts them.
+         */
+        private void layoutItems() {
+            Panel panel = get$pnl();
+            float width = panel != null ? panel.get$width() : 0.0F;
+            float y = get$ty();
+            Sequence<? extends Node> items = get$items();
+            for (int i = 0; i < items.size(); i++) {
+                Node item = items.get(i);
+                if (item != null && item.get$visible()) {
+                    float height = Container.getNodePrefHeight(item, width);
+                    Container.resizeNode(item, width, height);
+                    Container.positionNode(item, 0.0F, y);
+                    y += height;
+                }
+            }
+        }
+
         public PopupMenuContent() {
             this(false);
             initialize$(true);
@@ -3629,6 +3680,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             super(dummy);
             VCNT$();
             DCNT$();
+            FCNT$();
             VFLG$content = (short) (VFLG$content & 0x40 | 0x301);
         }
 
