@@ -15,9 +15,11 @@ import com.sun.javafx.scene.control.skin.SeparatorSkin;
 import com.sun.javafx.scene.control.skin.ToolBarSkin;
 import com.sun.javafx.scene.control.skin.CustomMenuItemSkin;
 import com.sun.javafx.scene.control.skin.MenuBarSkin;
+import com.sun.javafx.scene.control.skin.MenuButtonSkin;
 import com.sun.javafx.scene.control.skin.MenuItemSkin;
 import com.sun.javafx.scene.control.skin.MenuSkin;
 import com.sun.javafx.scene.control.skin.PopupMenuSkin;
+import com.sun.javafx.scene.control.skin.SplitMenuButtonSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -263,6 +265,14 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createMenuBarSkin() {
         return skin(new MenuBarSkin());
+    }
+
+    public Skin createMenuButtonSkin() {
+        return skin(new MenuButtonSkin());
+    }
+
+    public Skin createSplitMenuButtonSkin() {
+        return skin(new SplitMenuButtonSkin());
     }
 
 }
