@@ -6,7 +6,14 @@
 //   java --add-exports java.desktop/sun.awt=ALL-UNNAMED -cp 'target/classes:target/lib/*' \
 //        examples/controls/ControlsExample.java
 
+import com.cyberio.preview.control.Menu;
+import com.cyberio.preview.control.MenuBar;
+import com.cyberio.preview.control.MenuButton;
+import com.cyberio.preview.control.MenuItem;
+import com.cyberio.preview.control.PopupMenu;
+import com.cyberio.preview.control.SplitMenuButton;
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
@@ -18,6 +25,7 @@ import javafx.scene.Node;
 import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
+import javafx.scene.control.Keystroke;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressIndicator;
 import javafx.scene.control.RadioButton;
@@ -26,6 +34,7 @@ import javafx.scene.control.Separator;
 import javafx.scene.control.ToggleGroup;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.LayoutInfo;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.Rectangle;
@@ -59,7 +68,7 @@ public class ControlsExample {
     }
 
     static void show() {
-        Node[] columns = {basics()};
+        Node[] columns = {basics(), menus()};
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         for (int i = 0; i < columns.length; i++) {
             columns[i].set$layoutX(310 * i);
@@ -133,5 +142,71 @@ public class ControlsExample {
         scroll.set$layoutInfo(size(280, 150));
 
         return column(clipped, button, clicks, check, first, second, separator, determinate, spinner, scroll);
+    }
+
+    /** Menu items named by names; choosing one writes its name into chosen. */
+    static ObjectArraySequence<Node> items(Label chosen, String... names) {
+        ObjectArraySequence<Node> items = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (String name : names) {
+            MenuItem item = new MenuItem();
+            item.set$text(name);
+            item.set$action(new Function0<Void>(null, 0) {
+                public Object invoke$(Object arg1, Object arg2, Object[] args) {
+                    chosen.set$text("Chose " + name);
+                    return null;
+                }
+            });
+            items.add(item);
+        }
+        return items;
+    }
+
+    static Menu menu(String text, ObjectArraySequence<Node> items) {
+        Menu menu = new Menu();
+        menu.set$text(text);
+        Sequences.set(menu, Menu.VOFF$items, items);
+        return menu;
+    }
+
+    static Node menus() {
+        Label chosen = new Label();
+        chosen.set$text("Nothing chosen yet");
+
+        ObjectArraySequence<Node> fileItems = items(chosen, "Open", "Save");
+        ((MenuItem) fileItems.get(0)).set$accelerator(
+                new Keystroke(java.awt.event.KeyEvent.VK_O, java.awt.event.InputEvent.CTRL_DOWN_MASK));
+        fileItems.add(menu("Recent", items(chosen, "notes.txt", "plan.txt")));
+        ObjectArraySequence<Menu> menus = new ObjectArraySequence<Menu>(TypeInfo.getTypeInfo());
+        menus.add(menu("File", fileItems));
+        menus.add(menu("Edit", items(chosen, "Cut", "Copy", "Paste")));
+        MenuBar bar = new MenuBar();
+        Sequences.set(bar, MenuBar.VOFF$menus, menus);
+
+        MenuButton button = new MenuButton();
+        button.set$text("Menu button");
+        Sequences.set(button, MenuButton.VOFF$items, items(chosen, "Red", "Green"));
+        SplitMenuButton split = new SplitMenuButton();
+        split.set$text("Split: choose");
+        Sequences.set(split, MenuButton.VOFF$items, items(chosen, "Run", "Debug"));
+
+        // A context menu, in the scene beside the label it opens at when pressed.
+        PopupMenu context = new PopupMenu();
+        Sequences.set(context, PopupMenu.VOFF$items, items(chosen, "Undo", "Redo"));
+        Label target = new Label();
+        target.set$text("Press here for a context menu");
+        target.set$onMousePressed(new Function1<Void, MouseEvent>(null, 0) {
+            public Object invoke$(Object arg1, Object arg2, Object[] args) {
+                MouseEvent e = (MouseEvent) arg1;
+                context.show(target, e.get$screenX(), e.get$screenY());
+                return null;
+            }
+        });
+        Group contextGroup = new Group();
+        ObjectArraySequence<Node> contextNodes = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        contextNodes.add(target);
+        contextNodes.add(context);
+        Sequences.set(contextGroup, Group.VOFF$content, contextNodes);
+
+        return column(bar, button, split, contextGroup, chosen);
     }
 }
