@@ -88,4 +88,27 @@ public class PopupTest {
         assertFalse(popups[1].get$Popup$popup().get$visible());
         assertEquals(java.awt.Color.WHITE, robot.getPixelColor(210, 160));
     }
+
+    /** An auto-hiding popup hides once the focus it held leaves it. */
+    @Test
+    public void autoHidePopupHidesWhenItsFocusLeaves() throws Exception {
+        final Popup[] popup = new Popup[1];
+        EventQueue.invokeAndWait(() -> {
+            Rectangle back = rect(100, 100, Color.get$WHITE());
+            Scene scene = new Scene();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
+            content.add(back);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            stage = new Stage();
+            stage.set$scene(scene);
+            popup[0] = popup(back, rect(40, 30, Color.get$RED()));
+            popup[0].set$autoHide(true);
+            popup[0].show(200, 150);
+            popup[0].get$Popup$popupStageListener().changedContainsFocus(true);
+            popup[0].get$Popup$popupStageListener().changedContainsFocus(false);
+        });
+        settle(new Robot());
+        assertFalse(popup[0].get$visible());
+        assertFalse(popup[0].get$Popup$popup().get$visible());
+    }
 }
