@@ -2,20 +2,28 @@
 // whose action counts its clicks into a second label, a CheckBox and two RadioButtons of one group
 // that toggle when clicked, a Separator, a ToolBar of three Buttons, ProgressIndicators, determinate
 // and indeterminate, and a ScrollView showing part of a large checkered grid that its bars (or the
-// wheel) scroll.
+// wheel) scroll; then a TextBox, a multi-line TextBox and a PasswordBox, a Button with a Tooltip and
+// a ChoiceBox; a MenuBar with a submenu, a MenuButton, a SplitMenuButton, a context PopupMenu and a
+// TreeView.
 // It starts behind the licence dialog, like every program.
 //   java --add-exports java.desktop/sun.awt=ALL-UNNAMED -cp 'target/classes:target/lib/*' \
 //        examples/controls/ControlsExample.java
 
+import com.cyberio.preview.control.Menu;
+import com.cyberio.preview.control.MenuBar;
+import com.cyberio.preview.control.MenuButton;
+import com.cyberio.preview.control.MenuItem;
+import com.cyberio.preview.control.PopupMenu;
+import com.cyberio.preview.control.SplitMenuButton;
 import com.cyberio.preview.control.ToolBar;
 import com.cyberio.preview.control.TreeItemBase;
 import com.cyberio.preview.control.TreeView;
 import com.sun.javafx.functions.Function0;
+import com.sun.javafx.functions.Function1;
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.tk.Toolkit;
-import com.sun.javafx.tk.swing.SwingScene;
 
 import javafx.scene.Group;
 import javafx.scene.Node;
@@ -23,22 +31,23 @@ import javafx.scene.Scene;
 import javafx.scene.control.Button;
 import javafx.scene.control.CheckBox;
 import javafx.scene.control.ChoiceBox;
+import javafx.scene.control.Keystroke;
 import javafx.scene.control.Label;
 import javafx.scene.control.ProgressIndicator;
+import javafx.scene.control.PasswordBox;
 import javafx.scene.control.RadioButton;
 import javafx.scene.control.ScrollView;
-import javafx.scene.control.PasswordBox;
 import javafx.scene.control.Separator;
 import javafx.scene.control.TextBox;
 import javafx.scene.control.ToggleGroup;
 import javafx.scene.control.Tooltip;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.LayoutInfo;
 import javafx.scene.layout.VBox;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.Rectangle;
-
-import javax.swing.JFrame;
+import javafx.stage.Stage;
 
 public class ControlsExample {
     public static void main(String[] args) throws Exception {
@@ -52,11 +61,13 @@ public class ControlsExample {
         return size;
     }
 
-    /** A column of the given nodes, 300 wide. */
-    static VBox column(Node... nodes) {
+    /** A column of the given parts' nodes, 300 wide. */
+    static VBox column(Node[]... parts) {
         ObjectArraySequence<Node> controls = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-        for (Node node : nodes) {
-            controls.add(node);
+        for (Node[] part : parts) {
+            for (Node node : part) {
+                controls.add(node);
+            }
         }
         VBox column = new VBox();
         column.set$spacing(6);
@@ -67,7 +78,7 @@ public class ControlsExample {
     }
 
     static void show() {
-        Node[] columns = {basics(), textInput(), choices(), tree()};
+        Node[] columns = {column(basics()), column(textInput(), choices()), column(menus(), tree())};
         ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
         for (int i = 0; i < columns.length; i++) {
             columns[i].set$layoutX(310 * i);
@@ -77,16 +88,15 @@ public class ControlsExample {
         scene.set$width(310 * columns.length - 10);
         scene.set$height(580);
         Sequences.set(scene, Scene.VOFF$content, content);
-        scene.impl_initPeer();
 
-        JFrame frame = new JFrame("Controls");
-        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
-        frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
-        frame.setSize((int) scene.get$width() + 20, 620);
-        frame.setVisible(true);
+        Stage stage = new Stage();
+        stage.set$title("Controls");
+        stage.set$width(scene.get$width());
+        stage.set$height(scene.get$height());
+        stage.set$scene(scene);
     }
 
-    static Node basics() {
+    static Node[] basics() {
         Label clipped = new Label();
         clipped.set$text("A label far too long for its width");
         clipped.set$layoutInfo(size(120, 20));
@@ -148,10 +158,10 @@ public class ControlsExample {
         scroll.set$node(squares);
         scroll.set$layoutInfo(size(280, 150));
 
-        return column(clipped, button, clicks, check, first, second, separator, toolBar, determinate, spinner, scroll);
+        return new Node[] {clipped, button, clicks, check, first, second, separator, toolBar, determinate, spinner, scroll};
     }
 
-    static Node textInput() {
+    static Node[] textInput() {
         Label entered = new Label();
         entered.set$text("Type, then press Enter");
         TextBox box = new TextBox();
@@ -170,10 +180,10 @@ public class ControlsExample {
                 + "and the scroll bar shows\nwhen the text is longer\nthan the box.");
 
         PasswordBox password = new PasswordBox();
-        return column(box, entered, lines, password);
+        return new Node[] {box, entered, lines, password};
     }
 
-    static Node choices() {
+    static Node[] choices() {
         Tooltip tip = new Tooltip();
         tip.set$text("A button with a tooltip");
         Button button = new Button();
@@ -188,7 +198,7 @@ public class ControlsExample {
         Sequences.set(choice, ChoiceBox.VOFF$items, items);
         choice.select(0);
 
-        return column(button, choice);
+        return new Node[] {button, choice};
     }
 
     /** A tree item with the given text and children. */
@@ -203,7 +213,7 @@ public class ControlsExample {
         return item;
     }
 
-    static Node tree() {
+    static Node[] tree() {
         TreeItemBase root = item("Controls",
                 item("Buttons", item("Button"), item("CheckBox"), item("RadioButton")),
                 item("Views", item("ScrollView"), item("TreeView", item("TreeItemBase"))),
@@ -212,6 +222,72 @@ public class ControlsExample {
         TreeView tree = new TreeView();
         tree.set$root(root);
         tree.set$layoutInfo(size(280, 150));
-        return column(tree);
+        return new Node[] {tree};
+    }
+
+    /** Menu items named by names; choosing one writes its name into chosen. */
+    static ObjectArraySequence<Node> items(Label chosen, String... names) {
+        ObjectArraySequence<Node> items = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        for (String name : names) {
+            MenuItem item = new MenuItem();
+            item.set$text(name);
+            item.set$action(new Function0<Void>(null, 0) {
+                public Object invoke$(Object arg1, Object arg2, Object[] args) {
+                    chosen.set$text("Chose " + name);
+                    return null;
+                }
+            });
+            items.add(item);
+        }
+        return items;
+    }
+
+    static Menu menu(String text, ObjectArraySequence<Node> items) {
+        Menu menu = new Menu();
+        menu.set$text(text);
+        Sequences.set(menu, Menu.VOFF$items, items);
+        return menu;
+    }
+
+    static Node[] menus() {
+        Label chosen = new Label();
+        chosen.set$text("Nothing chosen yet");
+
+        ObjectArraySequence<Node> fileItems = items(chosen, "Open", "Save");
+        ((MenuItem) fileItems.get(0)).set$accelerator(
+                new Keystroke(java.awt.event.KeyEvent.VK_O, java.awt.event.InputEvent.CTRL_DOWN_MASK));
+        fileItems.add(menu("Recent", items(chosen, "notes.txt", "plan.txt")));
+        ObjectArraySequence<Menu> menus = new ObjectArraySequence<Menu>(TypeInfo.getTypeInfo());
+        menus.add(menu("File", fileItems));
+        menus.add(menu("Edit", items(chosen, "Cut", "Copy", "Paste")));
+        MenuBar bar = new MenuBar();
+        Sequences.set(bar, MenuBar.VOFF$menus, menus);
+
+        MenuButton button = new MenuButton();
+        button.set$text("Menu button");
+        Sequences.set(button, MenuButton.VOFF$items, items(chosen, "Red", "Green"));
+        SplitMenuButton split = new SplitMenuButton();
+        split.set$text("Split: choose");
+        Sequences.set(split, MenuButton.VOFF$items, items(chosen, "Run", "Debug"));
+
+        // A context menu, in the scene beside the label it opens at when pressed.
+        PopupMenu context = new PopupMenu();
+        Sequences.set(context, PopupMenu.VOFF$items, items(chosen, "Undo", "Redo"));
+        Label target = new Label();
+        target.set$text("Press here for a context menu");
+        target.set$onMousePressed(new Function1<Void, MouseEvent>(null, 0) {
+            public Object invoke$(Object arg1, Object arg2, Object[] args) {
+                MouseEvent e = (MouseEvent) arg1;
+                context.show(target, e.get$screenX(), e.get$screenY());
+                return null;
+            }
+        });
+        Group contextGroup = new Group();
+        ObjectArraySequence<Node> contextNodes = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
+        contextNodes.add(target);
+        contextNodes.add(context);
+        Sequences.set(contextGroup, Group.VOFF$content, contextNodes);
+
+        return new Node[] {bar, button, split, contextGroup, chosen};
     }
 }

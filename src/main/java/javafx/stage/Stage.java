@@ -68,7 +68,7 @@ public class Stage extends FXBase implements FXObject {
         return 0;
     }
 
-    public short VFLG$x = 1;
+    public short VFLG$x = 0x41;
     @Public @SourceName("x") public float $x;
 
     public float get$x() {
@@ -97,10 +97,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$x = (short) (VFLG$x & ~7 | phase >> 4);
             notifyDependents$(VOFF$x, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$x & 0x40) == 0x40) {
+                get$x();
+            }
         }
     }
 
-    public short VFLG$y = 1;
+    public short VFLG$y = 0x41;
     @Public @SourceName("y") public float $y;
 
     public float get$y() {
@@ -129,10 +133,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$y = (short) (VFLG$y & ~7 | phase >> 4);
             notifyDependents$(VOFF$y, phase & ~34);
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$y & 0x40) == 0x40) {
+                get$y();
+            }
         }
     }
 
-    public short VFLG$width = 65;
+    public short VFLG$width = 0x41;
     @Public @SourceName("width") public float $width;
 
     public float get$width() {
@@ -161,14 +169,14 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$width = (short) (VFLG$width & ~7 | phase >> 4);
             notifyDependents$(VOFF$width, phase & ~34);
-            // the variable has a trigger, so a bound value is evaluated eagerly
-            if ((phase & ~34 & 8) == 8 && (VFLG$width & 0x40) == 64) {
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$width & 0x40) == 0x40) {
                 get$width();
             }
         }
     }
 
-    public short VFLG$height = 65;
+    public short VFLG$height = 0x41;
     @Public @SourceName("height") public float $height;
 
     public float get$height() {
@@ -197,8 +205,8 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$height = (short) (VFLG$height & ~7 | phase >> 4);
             notifyDependents$(VOFF$height, phase & ~34);
-            // the variable has a trigger, so a bound value is evaluated eagerly
-            if ((phase & ~34 & 8) == 8 && (VFLG$height & 0x40) == 64) {
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$height & 0x40) == 0x40) {
                 get$height();
             }
         }
@@ -268,7 +276,7 @@ public class Stage extends FXBase implements FXObject {
         }
     }
 
-    public short VFLG$visible = 65;
+    public short VFLG$visible = 0x41;
     @Public @SourceName("visible") public boolean $visible;
 
     public boolean get$visible() {
@@ -297,8 +305,8 @@ public class Stage extends FXBase implements FXObject {
         if ((state & phase) == state) {
             VFLG$visible = (short) (VFLG$visible & ~7 | phase >> 4);
             notifyDependents$(VOFF$visible, phase & ~34);
-            // the variable has a trigger, so a bound value is evaluated eagerly
-            if ((phase & ~34 & 8) == 8 && (VFLG$visible & 0x40) == 64) {
+            // A bound value is fetched at once, so the window follows it.
+            if ((phase & 8) == 8 && (VFLG$visible & 0x40) == 0x40) {
                 get$visible();
             }
         }

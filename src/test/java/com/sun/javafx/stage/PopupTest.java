@@ -1,79 +1,114 @@
 package com.sun.javafx.stage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.javafx.runtime.TypeInfo;
 import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
-import com.sun.javafx.tk.swing.SwingScene;
 import com.sun.javafx.tk.swing.WindowImpl;
 import java.awt.EventQueue;
 import java.awt.Robot;
-import java.awt.Window;
 import javafx.scene.Node;
 import javafx.scene.Scene;
+import javafx.scene.paint.Color;
 import javafx.scene.shape.Rectangle;
-import javax.swing.JFrame;
-import javax.swing.JWindow;
+import javafx.stage.Stage;
 import org.junit.After;
 import org.junit.Test;
 
-/** Popups shown through the Swing toolkit. Runs under Xvfb. */
+/**
+ * Popups over a stage through the Swing toolkit. Runs under Xvfb.
+ */
 public class PopupTest {
-    private JFrame frame;
-    private Popup popup;
+    private Stage stage;
 
-    private static Rectangle rectangle(float width, float height) {
+    private static Rectangle rect(float width, float height, Color fill) {
         Rectangle rect = new Rectangle();
         rect.set$width(width);
         rect.set$height(height);
+        rect.set$fill(fill);
         return rect;
+    }
+
+    private static Popup popup(Object parent, Node node) {
+        Popup popup = new Popup();
+        popup.set$parent(parent);
+        ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
+        content.add(node);
+        Sequences.set(popup, Popup.VOFF$content, content);
+        return popup;
+    }
+
+    private static void settle(Robot robot) throws Exception {
+        robot.waitForIdle();
+        Thread.sleep(1000);
+        robot.waitForIdle();
     }
 
     @After
     public void hide() throws Exception {
         EventQueue.invokeAndWait(() -> {
-            popup.hide();
+            stage.set$visible(false);
             WindowImpl.disposeAll();
-            frame.dispose();
         });
     }
 
-    /**
-     * A popup of a node whose scene is shown in a frame of its own (no stage) opens a window of
-     * its content's size at the given point.
-     */
+    /** A popup shows its content at the screen point asked for; hideAll closes it and its child. */
     @Test
-    public void popupOfANodeInAFrameOpensAtThePoint() throws Exception {
-        final Window[] shown = new Window[1];
+    public void popupShowsAtAPointAndHideAllClosesNestedPopups() throws Exception {
+        final Popup[] popups = new Popup[2];
         EventQueue.invokeAndWait(() -> {
-            Rectangle owner = rectangle(100, 100);
+            Rectangle back = rect(300, 300, Color.get$WHITE());
             Scene scene = new Scene();
-            ObjectArraySequence<Node> nodes = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-            nodes.add(owner);
-            Sequences.set(scene, Scene.VOFF$content, nodes);
-            scene.impl_initPeer();
-            frame = new JFrame();
-            frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
-            frame.setSize(200, 200);
-            frame.setVisible(true);
+            ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
+            content.add(back);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            stage = new Stage();
+            stage.set$x(100);
+            stage.set$y(100);
+            stage.set$width(300);
+            stage.set$height(300);
+            stage.set$scene(scene);
+            popups[0] = popup(back, rect(40, 30, Color.get$RED()));
+            popups[0].show(200, 150);
+            popups[1] = popup(popups[0], rect(20, 20, Color.get$BLUE()));
+            popups[1].show(300, 150);
+        });
+        Robot robot = new Robot();
+        settle(robot);
+        assertEquals(java.awt.Color.RED, robot.getPixelColor(210, 160));
+        assertEquals(java.awt.Color.BLUE, robot.getPixelColor(305, 155));
+        assertTrue(popups[1].get$Popup$popup().get$visible());
 
-            popup = new Popup();
-            popup.set$parent(owner);
-            ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(TypeInfo.getTypeInfo());
-            content.add(rectangle(50, 30));
-            Sequences.set(popup, Popup.VOFF$content, content);
-            popup.show(100, 120);
-        });
-        new Robot().waitForIdle();
-        Thread.sleep(300);
+        EventQueue.invokeAndWait(() -> popups[0].hideAll());
+        settle(robot);
+        assertFalse(popups[0].get$Popup$popup().get$visible());
+        assertFalse(popups[1].get$Popup$popup().get$visible());
+        assertEquals(java.awt.Color.WHITE, robot.getPixelColor(210, 160));
+    }
+
+    /** An auto-hiding popup hides once the focus it held leaves it. */
+    @Test
+    public void autoHidePopupHidesWhenItsFocusLeaves() throws Exception {
+        final Popup[] popup = new Popup[1];
         EventQueue.invokeAndWait(() -> {
-            for (Window window : Window.getWindows()) {
-                if (window instanceof JWindow && window.isShowing()) {
-                    shown[0] = window;
-                }
-            }
+            Rectangle back = rect(100, 100, Color.get$WHITE());
+            Scene scene = new Scene();
+            ObjectArraySequence<Node> content = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
+            content.add(back);
+            Sequences.set(scene, Scene.VOFF$content, content);
+            stage = new Stage();
+            stage.set$scene(scene);
+            popup[0] = popup(back, rect(40, 30, Color.get$RED()));
+            popup[0].set$autoHide(true);
+            popup[0].show(200, 150);
+            popup[0].get$Popup$popupStageListener().changedContainsFocus(true);
+            popup[0].get$Popup$popupStageListener().changedContainsFocus(false);
         });
-        assertEquals(new java.awt.Rectangle(100, 120, 50, 30), shown[0].getBounds());
+        settle(new Robot());
+        assertFalse(popup[0].get$visible());
+        assertFalse(popup[0].get$Popup$popup().get$visible());
     }
 }

@@ -18,6 +18,13 @@ import com.sun.javafx.scene.control.skin.ToolBarSkin;
 import com.sun.javafx.scene.control.skin.TooltipSkin;
 import com.sun.javafx.scene.control.skin.ChoiceBoxSkin;
 import com.sun.javafx.scene.control.skin.TreeViewSkin;
+import com.sun.javafx.scene.control.skin.CustomMenuItemSkin;
+import com.sun.javafx.scene.control.skin.MenuBarSkin;
+import com.sun.javafx.scene.control.skin.MenuButtonSkin;
+import com.sun.javafx.scene.control.skin.MenuItemSkin;
+import com.sun.javafx.scene.control.skin.MenuSkin;
+import com.sun.javafx.scene.control.skin.PopupMenuSkin;
+import com.sun.javafx.scene.control.skin.SplitMenuButtonSkin;
 import com.sun.stylesheet.StyleManager;
 import com.sun.stylesheet.css.CSSParser;
 
@@ -263,6 +270,34 @@ public class Theme extends FXBase implements FXObject {
 
     public Skin createTreeViewSkin() {
         return skin(new TreeViewSkin());
+    }
+
+    public Skin createPopupMenuSkin() {
+        return new PopupMenuSkin();
+    }
+
+    public Skin createMenuItemSkin() {
+        return skin(new MenuItemSkin());
+    }
+
+    public Skin createCustomMenuItemSkin() {
+        return skin(new CustomMenuItemSkin());
+    }
+
+    public Skin createMenuSkin() {
+        return skin(new MenuSkin());
+    }
+
+    public Skin createMenuBarSkin() {
+        return skin(new MenuBarSkin());
+    }
+
+    public Skin createMenuButtonSkin() {
+        return skin(new MenuButtonSkin());
+    }
+
+    public Skin createSplitMenuButtonSkin() {
+        return skin(new SplitMenuButtonSkin());
     }
 
 }
