@@ -89,11 +89,14 @@ public class ControlsExample {
         scene.set$height(580);
         Sequences.set(scene, Scene.VOFF$content, content);
 
-        Stage stage = new Stage();
+        Stage stage = new Stage(true);
+        stage.initVars$();
         stage.set$title("Controls");
         stage.set$width(scene.get$width());
         stage.set$height(scene.get$height());
         stage.set$scene(scene);
+        stage.applyDefaults$();
+        stage.complete$();
     }
 
     static Node[] basics() {

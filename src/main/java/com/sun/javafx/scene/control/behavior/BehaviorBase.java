@@ -173,11 +173,6 @@ public class BehaviorBase extends Behavior implements FXObject {
         }
     }
 
-    /** No dependencies are numbered below a subclass's. */
-    public static int DCNT$() {
-        return 0;
-    }
-
     public BehaviorBase() {
         this(false);
         initialize$(true);
