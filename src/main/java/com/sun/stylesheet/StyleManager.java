@@ -34,15 +34,28 @@ public class StyleManager {
 
     public static StyleHelper getStyleHelper(Node node) {
         List<Style> matching = new ArrayList<Style>();
+        HashSet<String> pseudoclasses = new HashSet<String>();
         for (Stylesheet stylesheet : stylesheets) {
             for (int i = 0; i < stylesheet.size$styles(); i++) {
                 Style style = stylesheet.elem$styles(i);
                 if (style.get$selector() != null && style.get$selector().applies(node)) {
                     matching.add(style);
                 }
+                // a pseudo-class on an ancestor's part of a selector (".check-box:selected .mark")
+                // changes what the descendants match, so the node of that part reacts to it as well
+                if (style.get$selector() instanceof CompoundSelector) {
+                    CompoundSelector compound = (CompoundSelector) style.get$selector();
+                    for (int j = 0; j < compound.size$selectors() - 1; j++) {
+                        SimpleSelector part = compound.elem$selectors(j);
+                        if (part.applies(node)) {
+                            for (int k = 0; k < part.size$pseudoclasses(); k++) {
+                                pseudoclasses.add(part.elem$pseudoclasses(k));
+                            }
+                        }
+                    }
+                }
             }
         }
-        HashSet<String> pseudoclasses = new HashSet<String>();
         for (Style style : matching) {
             Selector$Mixin selector = style.get$selector();
             SimpleSelector last = selector instanceof CompoundSelector
@@ -50,22 +63,6 @@ public class StyleManager {
                     : (SimpleSelector) selector;
             for (int i = 0; i < last.size$pseudoclasses(); i++) {
                 pseudoclasses.add(last.elem$pseudoclasses(i));
-            }
-        }
-        // a pseudo-class on an ancestor's part of a selector (".check-box:selected .mark") changes
-        // what the descendants match, so the node of that part reacts to it as well
-        for (Stylesheet stylesheet : stylesheets) {
-            for (int i = 0; i < stylesheet.size$styles(); i++) {
-                Selector$Mixin selector = stylesheet.elem$styles(i).get$selector();
-                if (selector instanceof CompoundSelector) {
-                    CompoundSelector compound = (CompoundSelector) selector;
-                    for (int j = 0; j < compound.size$selectors() - 1; j++) {
-                        SimpleSelector part = compound.elem$selectors(j);
-                        for (int k = 0; part.applies(node) && k < part.size$pseudoclasses(); k++) {
-                            pseudoclasses.add(part.elem$pseudoclasses(k));
-                        }
-                    }
-                }
             }
         }
         // later declarations first, then the stable sort puts higher specificity first

@@ -10,11 +10,9 @@ import com.sun.javafx.runtime.sequence.ObjectArraySequence;
 import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.control.behavior.BehaviorBase;
 
-import javafx.lang.Builtins;
 import javafx.scene.Node;
 import javafx.scene.input.KeyEvent;
 import javafx.scene.layout.Container;
-import javafx.scene.layout.Resizable$Mixin;
 
 /**
  * A resizable node whose look is its skin: the skin's node is its child, laid out over the whole
@@ -218,11 +216,9 @@ public class Control extends Container implements FXObject {
     @Protected
     public void doLayout() {
         Node node = get$skin() != null ? get$skin().get$node() : null;
-        // a skin node whose size is bound to the control's (a SkinBase) follows it by itself
-        if (node instanceof Resizable$Mixin && !Builtins.isReadOnly(node, ((Resizable$Mixin) node).getVOFF$width())) {
-            Container.resizeNode(node, get$width(), get$height());
-        }
         if (node != null) {
+            // a skin node whose size is bound to the control's (a SkinBase) keeps it
+            Container.resizeNode(node, get$width(), get$height());
             Container.positionNode(node, 0.0F, 0.0F);
         }
         if (get$tooltip() != null) {

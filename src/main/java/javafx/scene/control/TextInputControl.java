@@ -658,15 +658,22 @@ public abstract class TextInputControl extends Control implements TextInput$Mixi
     @Public
     public void replaceSelection(String s) {
         String text = get$rawText() != null ? get$rawText() : "";
-        int start = Math.min(clamp(get$dot()), clamp(get$mark()));
-        int end = Math.max(clamp(get$dot()), clamp(get$mark()));
+        int start = selectionStart();
         String insert = s != null ? s : "";
-        set$rawText(text.substring(0, start) + insert + text.substring(end));
+        set$rawText(text.substring(0, start) + insert + text.substring(selectionEnd()));
         positionCaret(start + insert.length());
     }
 
+    private int selectionStart() {
+        return Math.min(clamp(get$dot()), clamp(get$mark()));
+    }
+
+    private int selectionEnd() {
+        return Math.max(clamp(get$dot()), clamp(get$mark()));
+    }
+
     private String selectedText() {
-        return get$rawText().substring(Math.min(clamp(get$dot()), clamp(get$mark())), Math.max(clamp(get$dot()), clamp(get$mark())));
+        return get$rawText().substring(selectionStart(), selectionEnd());
     }
 
     /** Deletes the selection, else the character before the caret; false when there was none. */

@@ -1,6 +1,5 @@
 package javafx.scene.layout;
 
-import com.sun.javafx.runtime.FXBase;
 import com.sun.javafx.runtime.FXObject;
 import com.sun.javafx.runtime.Pointer;
 import com.sun.javafx.runtime.TypeInfo;
@@ -22,6 +21,7 @@ import javafx.geometry.BoundingBox;
 import javafx.geometry.Bounds;
 import javafx.geometry.HPos;
 import javafx.geometry.VPos;
+import javafx.lang.Builtins;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 
@@ -826,10 +826,10 @@ public class Container extends Parent implements FXObject, Resizable$Mixin {
         if (node instanceof Resizable$Mixin) {
             Resizable$Mixin resizable = (Resizable$Mixin) node;
             // a bound size (a skin's, which follows its control) is left as it is
-            if ((FXBase.getFlags$(node, resizable.getVOFF$width()) & 0x200) == 0) {
+            if (!Builtins.isReadOnly(node, resizable.getVOFF$width())) {
                 resizable.set$width(snapSize(width, snapToPixel));
             }
-            if ((FXBase.getFlags$(node, resizable.getVOFF$height()) & 0x200) == 0) {
+            if (!Builtins.isReadOnly(node, resizable.getVOFF$height())) {
                 resizable.set$height(snapSize(height, snapToPixel));
             }
         }

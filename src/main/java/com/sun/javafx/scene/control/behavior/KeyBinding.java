@@ -390,6 +390,16 @@ public class KeyBinding extends FXBase implements FXObject {
         VCNT$();
     }
 
+    /** A binding of code, pressed, to action, with Shift and Ctrl down or up as given. */
+    static KeyBinding binding(KeyCode code, String action, boolean shift, boolean ctrl) {
+        KeyBinding binding = new KeyBinding();
+        binding.set$code(code);
+        binding.set$action(action);
+        binding.set$shift(shift ? OptionalBoolean.TRUE : OptionalBoolean.FALSE);
+        binding.set$ctrl(ctrl ? OptionalBoolean.TRUE : OptionalBoolean.FALSE);
+        return binding;
+    }
+
     public boolean matches(KeyEvent e) {
         return e.get$code() == get$code() && e.get$impl_EventID() == get$eventType()
                 && get$shift().equals(e.get$shiftDown()) && get$ctrl().equals(e.get$controlDown())

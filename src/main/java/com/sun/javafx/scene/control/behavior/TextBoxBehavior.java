@@ -585,21 +585,19 @@ public class TextBoxBehavior extends TextInputControlBehavior implements FXObjec
     private static Sequence<? extends KeyBinding> bindings() {
         if ($BINDINGS == null) {
             ObjectArraySequence<KeyBinding> sequence = new ObjectArraySequence<>(TypeInfo.getTypeInfo());
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_UP, "PreviousLine", false, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_DOWN, "NextLine", false, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_UP, "SelectPreviousLine", true, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_DOWN, "SelectNextLine", true, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_PAGE_UP, "PreviousPage", false, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_PAGE_DOWN, "NextPage", false, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_HOME, "LineStart", false, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_END, "LineEnd", false, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_HOME, "SelectLineStart", true, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_END, "SelectLineEnd", true, false));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_HOME, "Home", false, true));
-            sequence.add(TextInputControlBindings.binding(KeyCode.VK_END, "End", false, true));
-            for (int i = 0; i < TextInputControlBindings.get$BINDINGS().size(); i++) {
-                sequence.add(TextInputControlBindings.get$BINDINGS().get(i));
-            }
+            sequence.add(KeyBinding.binding(KeyCode.VK_UP, "PreviousLine", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_DOWN, "NextLine", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_UP, "SelectPreviousLine", true, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_DOWN, "SelectNextLine", true, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_PAGE_UP, "PreviousPage", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_PAGE_DOWN, "NextPage", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_HOME, "LineStart", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_END, "LineEnd", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_HOME, "SelectLineStart", true, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_END, "SelectLineEnd", true, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_HOME, "Home", false, true));
+            sequence.add(KeyBinding.binding(KeyCode.VK_END, "End", false, true));
+            sequence.add(TextInputControlBindings.get$BINDINGS());
             $BINDINGS = sequence;
         }
         return $BINDINGS;

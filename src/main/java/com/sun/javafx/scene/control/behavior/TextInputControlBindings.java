@@ -20,7 +20,7 @@ public class TextInputControlBindings {
     public static Sequence<? extends KeyBinding> get$BINDINGS() {
         if ($BINDINGS == null) {
             ObjectArraySequence<KeyBinding> sequence = new ObjectArraySequence<>(TypeInfo.getTypeInfo());
-            KeyBinding typed = binding(KeyCode.VK_UNDEFINED, "InputCharacter", false, false);
+            KeyBinding typed = KeyBinding.binding(KeyCode.VK_UNDEFINED, "InputCharacter", false, false);
             // the behavior itself sorts out which modifiers a typed character may come with
             typed.set$eventType(KeyEventID.TYPED);
             typed.set$shift(OptionalBoolean.ANY);
@@ -29,42 +29,31 @@ public class TextInputControlBindings {
             typed.set$meta(OptionalBoolean.ANY);
             sequence.add(typed);
             for (KeyCode left : new KeyCode[] {KeyCode.VK_LEFT, KeyCode.VK_KP_LEFT}) {
-                sequence.add(binding(left, "Backward", false, false));
-                sequence.add(binding(left, "SelectBackward", true, false));
-                sequence.add(binding(left, "PreviousWord", false, true));
-                sequence.add(binding(left, "SelectPreviousWord", true, true));
+                sequence.add(KeyBinding.binding(left, "Backward", false, false));
+                sequence.add(KeyBinding.binding(left, "SelectBackward", true, false));
+                sequence.add(KeyBinding.binding(left, "PreviousWord", false, true));
+                sequence.add(KeyBinding.binding(left, "SelectPreviousWord", true, true));
             }
             for (KeyCode right : new KeyCode[] {KeyCode.VK_RIGHT, KeyCode.VK_KP_RIGHT}) {
-                sequence.add(binding(right, "Forward", false, false));
-                sequence.add(binding(right, "SelectForward", true, false));
-                sequence.add(binding(right, "NextWord", false, true));
-                sequence.add(binding(right, "SelectNextWord", true, true));
+                sequence.add(KeyBinding.binding(right, "Forward", false, false));
+                sequence.add(KeyBinding.binding(right, "SelectForward", true, false));
+                sequence.add(KeyBinding.binding(right, "NextWord", false, true));
+                sequence.add(KeyBinding.binding(right, "SelectNextWord", true, true));
             }
-            sequence.add(binding(KeyCode.VK_HOME, "Home", false, false));
-            sequence.add(binding(KeyCode.VK_HOME, "SelectHome", true, false));
-            sequence.add(binding(KeyCode.VK_END, "End", false, false));
-            sequence.add(binding(KeyCode.VK_END, "SelectEnd", true, false));
-            sequence.add(binding(KeyCode.VK_BACK, "DeletePreviousChar", false, false));
-            sequence.add(binding(KeyCode.VK_DELETE, "DeleteNextChar", false, false));
-            sequence.add(binding(KeyCode.VK_X, "Cut", false, true));
-            sequence.add(binding(KeyCode.VK_C, "Copy", false, true));
-            sequence.add(binding(KeyCode.VK_V, "Paste", false, true));
-            sequence.add(binding(KeyCode.VK_A, "SelectAll", false, true));
-            sequence.add(binding(KeyCode.VK_ENTER, "Fire", false, false));
-            for (int i = 0; i < TraversalBindings.get$BINDINGS().size(); i++) {
-                sequence.add(TraversalBindings.get$BINDINGS().get(i));
-            }
+            sequence.add(KeyBinding.binding(KeyCode.VK_HOME, "Home", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_HOME, "SelectHome", true, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_END, "End", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_END, "SelectEnd", true, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_BACK, "DeletePreviousChar", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_DELETE, "DeleteNextChar", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_X, "Cut", false, true));
+            sequence.add(KeyBinding.binding(KeyCode.VK_C, "Copy", false, true));
+            sequence.add(KeyBinding.binding(KeyCode.VK_V, "Paste", false, true));
+            sequence.add(KeyBinding.binding(KeyCode.VK_A, "SelectAll", false, true));
+            sequence.add(KeyBinding.binding(KeyCode.VK_ENTER, "Fire", false, false));
+            sequence.add(TraversalBindings.get$BINDINGS());
             $BINDINGS = sequence;
         }
         return $BINDINGS;
-    }
-
-    static KeyBinding binding(KeyCode code, String action, boolean shift, boolean ctrl) {
-        KeyBinding binding = new KeyBinding();
-        binding.set$code(code);
-        binding.set$action(action);
-        binding.set$shift(shift ? OptionalBoolean.TRUE : OptionalBoolean.FALSE);
-        binding.set$ctrl(ctrl ? OptionalBoolean.TRUE : OptionalBoolean.FALSE);
-        return binding;
     }
 }

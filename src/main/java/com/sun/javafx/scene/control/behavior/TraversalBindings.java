@@ -18,26 +18,18 @@ public class TraversalBindings {
     public static Sequence<? extends KeyBinding> get$BINDINGS() {
         if ($BINDINGS == null) {
             ObjectArraySequence<KeyBinding> sequence = new ObjectArraySequence<>(10, TypeInfo.getTypeInfo());
-            sequence.add(binding(KeyCode.VK_UP, "TraverseUp", false));
-            sequence.add(binding(KeyCode.VK_KP_UP, "TraverseUp", false));
-            sequence.add(binding(KeyCode.VK_DOWN, "TraverseDown", false));
-            sequence.add(binding(KeyCode.VK_KP_DOWN, "TraverseDown", false));
-            sequence.add(binding(KeyCode.VK_LEFT, "TraverseLeft", false));
-            sequence.add(binding(KeyCode.VK_KP_LEFT, "TraverseLeft", false));
-            sequence.add(binding(KeyCode.VK_RIGHT, "TraverseRight", false));
-            sequence.add(binding(KeyCode.VK_KP_RIGHT, "TraverseRight", false));
-            sequence.add(binding(KeyCode.VK_TAB, "TraverseNext", false));
-            sequence.add(binding(KeyCode.VK_TAB, "TraversePrevious", true));
+            sequence.add(KeyBinding.binding(KeyCode.VK_UP, "TraverseUp", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_KP_UP, "TraverseUp", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_DOWN, "TraverseDown", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_KP_DOWN, "TraverseDown", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_LEFT, "TraverseLeft", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_KP_LEFT, "TraverseLeft", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_RIGHT, "TraverseRight", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_KP_RIGHT, "TraverseRight", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_TAB, "TraverseNext", false, false));
+            sequence.add(KeyBinding.binding(KeyCode.VK_TAB, "TraversePrevious", true, false));
             $BINDINGS = sequence;
         }
         return $BINDINGS;
-    }
-
-    private static KeyBinding binding(KeyCode code, String action, boolean shift) {
-        KeyBinding binding = new KeyBinding();
-        binding.set$code(code);
-        binding.set$action(action);
-        binding.set$shift(shift ? OptionalBoolean.TRUE : OptionalBoolean.FALSE);
-        return binding;
     }
 }
