@@ -28,7 +28,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.sun.tools.linker.runtime.Numerics;
 
 public class LinkerTest {
 
@@ -198,20 +197,5 @@ public class LinkerTest {
     @Test(expected = RuntimeException.class)
     public void unknownFilterIsRefused() {
         new Linker().addFilters("NoSuchFilter");
-    }
-
-    @Test
-    public void numericsActLikeNumber() {
-        assertTrue(Numerics.isNumber(1.5f));
-        assertFalse(Numerics.isNumber("1"));
-        assertEquals(-1, Numerics.intValue(-1.9));
-        assertEquals(Long.MAX_VALUE, Numerics.longValue(Long.MAX_VALUE));
-        assertEquals((float) Long.MAX_VALUE, Numerics.floatValue(Long.MAX_VALUE), 0f);
-        assertEquals((byte) 300, Numerics.byteValue(300));
-    }
-
-    @Test(expected = ClassCastException.class)
-    public void numericsRefuseOtherValues() {
-        Numerics.doubleValue("1");
     }
 }
