@@ -40,6 +40,8 @@ import java.util.zip.GZIPOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import org.apache.commons.compress.java.util.jar.Pack200;
+
 /**
  * Tool with goal to package JavaFX application for deployment to desktop and devices.
  */
@@ -894,7 +896,9 @@ public final class Main {
         // runtime classes expanded into it.
         jar(workDirCompiled, new JarOutputStream(new FileOutputStream(applicationJar), m), Filter.ALL);
 
-        // With -pack200 the run stops here (see pack200()).
+        // With -pack200 the jar is replaced by its pack/unpack round trip. Signing follows in
+        // execute(), so the signature covers the normalised bytes and still verifies once the
+        // .pack.gz written later is unpacked.
         if (pack200) {
             File pack = new File(workDir, applicationJar.getName() + ".pack");
 
@@ -904,7 +908,7 @@ public final class Main {
 
             FileOutputStream packOut = new FileOutputStream(pack);
             try {
-                pack200();
+                Pack200.newPacker().pack(new JarFile(applicationJar), packOut);
             } finally {
                 packOut.close();
             }
@@ -915,18 +919,11 @@ public final class Main {
 
             JarOutputStream jarOut = new JarOutputStream(new FileOutputStream(applicationJar));
             try {
-                pack200();
+                Pack200.newUnpacker().unpack(pack, jarOut);
             } finally {
                 jarOut.close();
             }
         }
-    }
-
-    /**
-     * java.util.jar.Pack200 left the JDK in Java 14, so -pack200 stops at its first use.
-     */
-    private void pack200() throws IOException {
-        throw new IOException(bundle.getString("ERR_Pack200"));
     }
 
     private void generateKeystore() throws IOException, InterruptedException {
@@ -992,7 +989,7 @@ public final class Main {
         GZIPOutputStream gOut = new GZIPOutputStream(new FileOutputStream(jar.getAbsolutePath() + ".pack.gz"));
         
         try {
-            pack200();
+            Pack200.newPacker().pack(new JarFile(jar), gOut);
         } finally {
             gOut.close();
         }
@@ -1064,7 +1061,7 @@ public final class Main {
 
                     FileOutputStream packOut = new FileOutputStream(pack);
                     try {
-                        pack200();
+                        Pack200.newPacker().pack(new JarFile(libRoot), packOut);
                     } finally {
                         packOut.close();
                     }
@@ -1075,7 +1072,7 @@ public final class Main {
 
                     JarOutputStream jarOut = new JarOutputStream(new FileOutputStream(distLib));
                     try {
-                        pack200();
+                        Pack200.newUnpacker().unpack(pack, jarOut);
                     } finally {
                         jarOut.close();
                     }

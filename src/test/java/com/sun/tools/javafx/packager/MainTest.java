@@ -107,9 +107,14 @@ public class MainTest {
     }
 
     @Test
-    public void pack200IsRefused() throws Exception {
-        assertEquals("Error: -pack200 is not supported: pack200 is no longer part of the JDK.",
-                error("-verbose", "-sdkHome", sdk.getPath(), "-src", src.getPath(), "-appClass", "hello.Hello", "-pack200",
-                        "-d", dist.getPath()));
+    public void packsAndUnpacksApplicationJar() throws Exception {
+        run("-appClass", "hello.Hello", "-pack200");
+        File packed = new File(dist, "Hello.jar.pack.gz");
+        assertTrue(packed.length() > 0);
+        try (JarFile jar = new JarFile(new File(dist, "Hello.jar"))) {
+            assertEquals("hello.Hello", jar.getManifest().getMainAttributes().getValue("Main-Class"));
+            assertTrue(jar.getEntry("hello/Hello.class") != null);
+        }
+        assertTrue(text(new File(dist, "Hello.jnlp")).contains("<property name=\"jnlp.packEnabled\" value=\"true\"/>"));
     }
 }
