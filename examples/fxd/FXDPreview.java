@@ -5,17 +5,20 @@ import com.sun.javafx.tools.fxd.container.ContainerEntry;
 import com.sun.javafx.tools.fxd.container.FXDContainer;
 import com.sun.javafx.tools.fxd.container.misc.ProgressHandler;
 import com.sun.javafx.tools.fxd.container.scene.fxd.FXDException;
+import com.sun.javafx.tk.Toolkit;
 
 import java.awt.EventQueue;
 import java.io.File;
+import java.util.concurrent.CountDownLatch;
 
 import javafx.scene.Scene;
 
 import javax.swing.JFrame;
 
 /**
- * Loads an .fxd file or an .fxz archive twice: at once, printing the element count, then in the
- * background, printing the progress, looking up a node by id and showing the scene in a window.
+ * Loads an .fxd file or an .fxz archive twice: at once, printing the element count, then, behind
+ * the licence dialog like every program, in the background, printing the progress, looking up a
+ * node by id and showing the scene in a window.
  * Arguments: file [entry [id]]; the entry of an .fxz defaults to content.fxd.
  */
 public class FXDPreview {
@@ -45,6 +48,10 @@ public class FXDPreview {
             }
         };
         ContainerEntry source = ContainerEntry.create(FXDContainer.create(file), entry);
+        // the rest runs once the toolkit's startup has run this, after the licence dialog's Accept
+        CountDownLatch accepted = new CountDownLatch(1);
+        Toolkit.getToolkit().startup(accepted::countDown);
+        accepted.await();
         PreviewLoader[] loader = new PreviewLoader[1];
         EventQueue.invokeAndWait(() -> loader[0] = PreviewLoader.loadOnBackground(source, PreviewLoader.createLoader(null, null, progress)));
         boolean[] done = new boolean[1];

@@ -21,8 +21,8 @@ public class Entry {
     }
 
     /**
-     * Runs the script class's static javafx$run$ with args: through the toolkit's startup
-     * (which shows the licence first) when a toolkit is on the class path, at once otherwise.
+     * Runs the script class's static javafx$run$ with args through the toolkit's startup, which
+     * shows the licence first; without a toolkit on the class path the start fails.
      */
     public static void start(Class<?> scriptClass, String[] args) throws Exception {
         final Method run = scriptClass.getMethod("javafx$run$", Sequence.class);
@@ -41,11 +41,11 @@ public class Entry {
             }
         };
         Object toolkit = toolkit();
-        if (toolkit != null) {
-            toolkit.getClass().getMethod("startup", Runnable.class).invoke(toolkit, runner);
-        } else {
-            runner.run();
+        if (toolkit == null) {
+            throw new IllegalStateException("Cannot start " + scriptClass.getName()
+                    + ": the toolkit com.sun.javafx.tk.Toolkit is not on the class path");
         }
+        toolkit.getClass().getMethod("startup", Runnable.class).invoke(toolkit, runner);
     }
 
     /** The toolkit (com.sun.javafx.tk.Toolkit.getToolkit()), or null when there is none. */

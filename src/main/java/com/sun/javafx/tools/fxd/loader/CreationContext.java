@@ -75,14 +75,14 @@ public abstract class CreationContext extends Context {
 		}
 
 		// Animation targets take the registered instance, so the pointer refers to the same cached
-		// object the scene holds. Any other property reference returns the raw, uncoerced
-		// attribute value.
+		// object the scene holds. Any other property reference returns the attribute value
+		// coerced for the target type, so a constant or an expression is resolved here too.
 		if (targetClass == KeyValueTarget.class) { // in case of animation
 			FXObject object = (FXObject) create(element, true);
 			return creator.getKeyValueTarget(object, propName);
 		}
 
-		return element.getAttrValue(propName);
+		return creator.coerce(element.getAttrValue(propName), targetClass, property, this);
 	}
 
 	public FXObject createRoot(FXDRootElement root) {

@@ -13,6 +13,10 @@ import com.sun.javafx.tools.fxd.container.scene.fxd.FXDParser;
 import java.util.ArrayList;
 import java.util.List;
 
+import javafx.scene.Group;
+import javafx.scene.paint.Color;
+import javafx.scene.shape.Rectangle;
+
 import org.junit.Test;
 
 public class CreatorTest {
@@ -60,6 +64,14 @@ public class CreatorTest {
         assertSame(shape.get$paint(), a.get$paint());
         assertEquals(5, shape.get$items().get(3).get$size(), 0);
         assertNull(shape.get$items().get(3).get$paint());
+    }
+
+    @Test
+    public void propertyReferencesTakeConstantAndExpressionValues() throws Exception {
+        Group root = (Group) context.createRoot(new FXDParser("FXD { content: [ Rectangle { id: \"left\" fill: Color.web(\"#00FF00\") }"
+                + " Rectangle { id: \"red\" fill: Color.RED } Rectangle { fill: @left#fill } Rectangle { fill: @red#fill } ] }").parse());
+        assertEquals(Color.web("#00FF00"), ((Rectangle) root.get$content().get(2)).get$fill());
+        assertSame(Color.get$RED(), ((Rectangle) root.get$content().get(3)).get$fill());
     }
 
     @Test
