@@ -68,8 +68,10 @@ public class LayoutExample {
 
         ClipView view = new ClipView();
         view.set$node(column);
-        view.set$width(300);
-        view.set$height(250);
+        LayoutInfo viewSize = new LayoutInfo();
+        viewSize.set$width(300);
+        viewSize.set$height(250);
+        view.set$layoutInfo(viewSize);
 
         Group root = new Group();
         TraversalEngine engine = new TraversalEngine();
@@ -86,12 +88,17 @@ public class LayoutExample {
         content.add(root);
         Sequences.set(scene, Scene.VOFF$content, content);
         scene.impl_initPeer();
-        boxes.get(0).requestFocus();
 
         JFrame frame = new JFrame("Layout and CSS");
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
         frame.add(((SwingScene) scene.impl_getPeer()).scenePanel);
         frame.setSize(320, 290);
         frame.setVisible(true);
+        // the boxes join the scene at its first pulse; the first box asks for the focus after that
+        Toolkit.getToolkit().addSceneTkPulseListener(() -> {
+            if (scene.impl_getFocusOwner() == null) {
+                boxes.get(0).requestFocus();
+            }
+        });
     }
 }
