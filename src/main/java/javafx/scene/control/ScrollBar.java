@@ -76,7 +76,7 @@ public class ScrollBar extends Control implements FXObject {
     }
 
     public void onReplace$min(float oldValue, float newValue) {
-        layoutSkin();
+        keepValueInRange();
     }
 
     public short VFLG$max = 1;
@@ -112,7 +112,7 @@ public class ScrollBar extends Control implements FXObject {
     }
 
     public void onReplace$max(float oldValue, float newValue) {
-        layoutSkin();
+        keepValueInRange();
     }
 
     public short VFLG$value = 1;
@@ -148,7 +148,7 @@ public class ScrollBar extends Control implements FXObject {
     }
 
     public void onReplace$value(float oldValue, float newValue) {
-        layoutSkin();
+        keepValueInRange();
     }
 
     public short VFLG$vertical = 1;
@@ -422,6 +422,19 @@ public class ScrollBar extends Control implements FXObject {
             set$value(Math.min(target, get$value() + get$blockIncrement()));
         } else if (target < get$value()) {
             set$value(Math.max(target, get$value() - get$blockIncrement()));
+        }
+    }
+
+    /**
+     * The value stays within min..max: one beyond them is set back to the nearer end, whose set
+     * lays the skin out.
+     */
+    private void keepValueInRange() {
+        float value = Math.max(get$min(), Math.min(get$max(), get$value()));
+        if (value != get$value()) {
+            set$value(value);
+        } else {
+            layoutSkin();
         }
     }
 

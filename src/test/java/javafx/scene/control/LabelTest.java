@@ -41,6 +41,16 @@ public class LabelTest {
         assertEquals("Short", shownText(label("Short", 400.0F)).get$content());
     }
 
+    /** A label at its preferred width shows its text whole, one that ends in a space too. */
+    @Test
+    public void labelAtPreferredWidthIsNotCut() {
+        for (String text : new String[] {"Entered: ", "Type, then press Enter"}) {
+            Label label = label(text, 0.0F);
+            label.set$width(label.getPrefWidth(-1.0F));
+            assertEquals(text, shownText(label).get$content());
+        }
+    }
+
     @Test
     public void clipCutsWithoutEllipsis() {
         Font font = Font.get$DEFAULT();

@@ -29,4 +29,17 @@ public class ScrollBarTest {
         skin.$track.get$onMousePressed().invoke$(CheckBoxTest.at(95.0F, 6.0F), null, null);
         assertEquals(70.0F, bar.get$value(), 0.001F);
     }
+
+    /** The value stays within min..max: set beyond them, or above a max lowered below it. */
+    @Test
+    public void valueStaysInRange() {
+        ScrollBar bar = new ScrollBar();
+        bar.set$value(150.0F);
+        assertEquals(100.0F, bar.get$value(), 0.0F);
+        bar.set$value(-5.0F);
+        assertEquals(0.0F, bar.get$value(), 0.0F);
+        bar.set$value(80.0F);
+        bar.set$max(50.0F);
+        assertEquals(50.0F, bar.get$value(), 0.0F);
+    }
 }

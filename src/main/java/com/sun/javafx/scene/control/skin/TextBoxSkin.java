@@ -5074,6 +5074,11 @@ import javafx.scene.layout.Priority;
                     scrollWidth,
                     h - (offsetsHeightTop != null ? offsetsHeightTop.get$top() : 0.0F)
                             - (offsetsHeightBottom != null ? offsetsHeightBottom.get$bottom() : 0.0F));
+            // The thumb shows the visible share of the text, scaled to the bar's range: max is how
+            // far the text reaches below the view, so the view shows textHeight - max of it.
+            float textHeight = get$text() != null ? get$text().get$layoutBounds().get$height() : 0.0F;
+            float max = get$TextBoxSkin$scroll().get$max();
+            get$TextBoxSkin$scroll().set$visibleAmount(textHeight > 0.0F ? (textHeight - max) / textHeight * max : 0.0F);
         }
     }
 

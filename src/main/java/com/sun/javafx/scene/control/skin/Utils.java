@@ -1,9 +1,8 @@
 package com.sun.javafx.scene.control.skin;
 
-import com.sun.javafx.tk.Toolkit;
-
 import javafx.scene.control.OverrunStyle;
 import javafx.scene.text.Font;
+import javafx.scene.text.Text;
 
 /** Text helpers the skins share. */
 public class Utils {
@@ -19,15 +18,18 @@ public class Utils {
             return text;
         }
         String ellipsis = style == OverrunStyle.CLIP ? "" : "...";
-        float available = width - stringWidth(ellipsis, font);
         int end = 0;
-        while (end < text.length() && stringWidth(text.substring(0, end + 1), font) <= available) {
+        while (end < text.length() && stringWidth(text.substring(0, end + 1) + ellipsis, font) <= width) {
             end++;
         }
         return text.substring(0, end) + ellipsis;
     }
 
+    /** The width of s in font by a text node's bounds, as LabelSkin measures its preferred width. */
     private static float stringWidth(String s, Font font) {
-        return Toolkit.getToolkit().getFontLoader().computeStringWidth(s, font);
+        Text text = new Text();
+        text.set$content(s);
+        text.set$font(font);
+        return text.get$layoutBounds().get$width();
     }
 }
