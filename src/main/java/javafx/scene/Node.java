@@ -93,20 +93,41 @@ public abstract class Node extends FXBase implements FXObject {
     public static int VOFF$parent = 1;
     public static int VOFF$scene = 2;
     public static int VOFF$id = 3;
+    /**
+     * Slot numbers passed to notifyDependents$ so dependents can tell which property changed; _$x
+     * and _$y use the literal slots 15 and 16, which fall between these.
+     */
     public static int VOFF$styleClass = 4;
     public static int VOFF$style = 5;
     public static int VOFF$visible = 6;
+    /**
+     * Variable number of cursor, equal to its case 7 in varChangeBits$; postInit$ passes it to
+     * Builtins.isInitialized to tell whether cursor was given a value during construction.
+     */
+    /**
+     * Slot numbers of node properties, passed to Builtins.isReadOnly by impl_cssSettable. They are
+     * public static and not final, so each check uses whatever value they hold at call time.
+     */
     public static int VOFF$cursor = 7;
+    /**
+     * Variable number of opacity, matching case 8 in varChangeBits$; postInit$ uses it to decide
+     * whether to install the default opacity of 1.0.
+     */
     public static int VOFF$opacity = 8;
     public static int VOFF$clip = 9;
     public static int VOFF$cache = 10;
     public static int VOFF$cacheHint = 11;
+    /**
+     * Variable number of effect, matching case 12 in varChangeBits$; postInit$ uses it to decide
+     * whether effectSetByUser must be cleared.
+     */
     public static int VOFF$effect = 12;
     public static int VOFF$disable = 13;
     public static int VOFF$pickOnBounds = 14;
     public static final int VOFF$_$x = 15;
     public static final int VOFF$_$y = 16;
     public static int VOFF$disabled = 17;
+    /** Variable offsets used when notifying dependents. */
     public static int VOFF$impl_onDragSourceRecognized = 18;
     public static int VOFF$impl_onDragEnter = 19;
     public static int VOFF$impl_onDragExit = 20;
@@ -115,17 +136,27 @@ public abstract class Node extends FXBase implements FXObject {
     public static int VOFF$impl_onDragDrop = 23;
     public static int VOFF$impl_onDragSourceCompleted = 24;
     public static final int VOFF$ignoreClipTrigger = 25;
+    /**
+     * ignoreClipTrigger has no slot, so it never reaches notifyDependents$; the layout slots continue
+     * after onDragDrop's 25.
+     */
     public static int VOFF$managed = 26;
     public static int VOFF$layoutX = 27;
     public static int VOFF$layoutY = 28;
     public static int VOFF$layoutInfo = 29;
     public static int VOFF$boundsInParent = 30;
+    // Variable offsets used by the binding runtime to identify each variable.
     public static int VOFF$boundsInLocal = 31;
     public static int VOFF$layoutBounds = 32;
     public static final int VOFF$localToParentTx = 33;
     public static final int VOFF$txBounds = 34;
     public static final int VOFF$geomBounds = 35;
     public static int VOFF$boundsChanged = 36;
+    /**
+     * The var number of transforms, passed to Sequences.set in set$ to name the variable being
+     * written. Every switch below matches transforms with the literal 37, so this value and those
+     * case labels must always change together.
+     */
     public static int VOFF$transforms = 37;
     public static int VOFF$translateX = 38;
     public static int VOFF$translateY = 39;
@@ -135,6 +166,11 @@ public abstract class Node extends FXBase implements FXObject {
     public static int VOFF$scaleZ = 43;
     public static int VOFF$rotate = 44;
     public static int VOFF$rotationAxis = 45;
+    /**
+     * Offsets 46 to 59 follow declaration order, one per variable. Each invalidate method reads
+     * its offset at call time and sends it as the variable's identifier. onKeyTyped has no offset
+     * in this list, so no notification here ever names it.
+     */
     public static int VOFF$blocksMouse = 46;
     public static int VOFF$hover = 47;
     public static int VOFF$pressed = 48;
@@ -149,6 +185,10 @@ public abstract class Node extends FXBase implements FXObject {
     public static int VOFF$impl_dragAnchorXY = 57;
     public static int VOFF$onKeyPressed = 58;
     public static int VOFF$onKeyReleased = 59;
+    /**
+     * These are the variable numbers passed to notifyDependents$, and they match the
+     * applyDefaults$ cases: 61 is focused, 62 focusTraversable and 67 cssFlag.
+     */
     public static int VOFF$onKeyTyped = 60;
     public static int VOFF$focused = 61;
     public static int VOFF$focusTraversable = 62;
@@ -162,6 +202,7 @@ public abstract class Node extends FXBase implements FXObject {
     public static final int VOFF$cursorSetByUser = 70;
 
     // Per-variable state flags
+    // Per-variable state flags, indexed by the variable number used in varChangeBits$.
     private short VFLG$dirtyBits = 1;
     /**
      * In the code shown, the low three bits of each VFLG$ short are the state that invalidate$
@@ -169,6 +210,21 @@ public abstract class Node extends FXBase implements FXObject {
      * 0x200 makes set$ call restrictSet$ before anything else. Starting values differ per variable
      * (1, 65, 769, 781 and others), and bit 0x40 of the scene flags decides whether
      * invalidate$scene re-reads the value.
+     */
+    /**
+     * Per-property state words: the low three bits (mask 7) hold the invalidation phase, 0x18 is
+     * set by every set$ and by every computed read, 0x200 sends set$ through restrictSet$, and
+     * 0x40 makes invalidation re-read the value at once. A word with 0x10 still clear forces the
+     * first set$ to run its hook even when the value is equal.
+     */
+    /**
+     * A value of 1 sets only the lowest state bit. A value of 65 also sets bit 64, which
+     * invalidate$focusTraversable tests before re-reading its value.
+     */
+    /**
+     * Each VFLG$ field below is rewritten only through varChangeBits$, whose case number for it
+     * follows declaration order, so inserting or reordering a field means renumbering every later
+     * case as well.
      */
     public short VFLG$parent = 1;
     public short VFLG$scene = 65;
@@ -184,9 +240,19 @@ public abstract class Node extends FXBase implements FXObject {
     public short VFLG$effect = 65;
     public short VFLG$disable = 1;
     public short VFLG$pickOnBounds = 1;
+    /**
+     * 781 is 0x30D, with both 0x100 and phase bit 4 set, so the first read of _$x or _$y
+     * recomputes instead of returning the field's default. 769 for disabled lacks 0x18, which
+     * changes its first read.
+     */
     private short VFLG$_$x = 781;
     private short VFLG$_$y = 781;
+    /**
+     * 769 is 512 | 256 | 1. The bound getters recompute only when bit 256 and state bit 4 are both
+     * set.
+     */
     public short VFLG$disabled = 769;
+    /** Per-variable state flags (validation state, initialization, binding). */
     public short VFLG$impl_onDragSourceRecognized = 1;
     public short VFLG$impl_onDragEnter = 1;
     public short VFLG$impl_onDragExit = 1;
@@ -194,19 +260,49 @@ public abstract class Node extends FXBase implements FXObject {
     public short VFLG$impl_onDragTransferModeChanged = 1;
     public short VFLG$impl_onDragDrop = 1;
     public short VFLG$impl_onDragSourceCompleted = 1;
+    /**
+     * Starts at 1, and only set$ignoreClipTrigger changes it, by adding 0x18; no code reads these
+     * bits.
+     */
     private short VFLG$ignoreClipTrigger = 1;
+    /**
+     * 65 includes 0x40, which invalidate$managed tests to decide whether to re-read the value after
+     * the post-write phase.
+     */
     public short VFLG$managed = 65;
     public short VFLG$layoutX = 1;
     public short VFLG$layoutY = 1;
+    /**
+     * Carries the same 0x40 bit as managed, checked in invalidate$layoutInfo.
+     */
     public short VFLG$layoutInfo = 65;
+    /**
+     * 769 is 0x301: its 0x100 bit lets get$boundsInParent recompute once state bit 0x4 is set, and
+     * 0x200 is already on, so even the first set$boundsInParent goes through restrictSet$.
+     */
     public short VFLG$boundsInParent = 769;
+    // Per-variable state flags used by the binding runtime.
     public short VFLG$boundsInLocal = 769;
+    /**
+     * 769 is 0x301, so bits 0x200 and 0x100 are set with state 1 but 0x18 is clear. Until a setter
+     * adds 0x18, get$layoutBounds takes its first branch and returns the stored field; the first
+     * set$layoutBounds already goes through restrictSet$.
+     */
     public short VFLG$layoutBounds = 769;
     private short VFLG$localToParentTx = 1;
     private short VFLG$txBounds = 513;
     private short VFLG$geomBounds = 513;
     public short VFLG$boundsChanged = 1;
+    /**
+     * 193 is 0xC1, which has neither 0x100 nor 0x10. get$transforms therefore keeps the empty
+     * sequence unwrapped, and invalidate$transforms ignores every call until 0x10 is set.
+     */
     public short VFLG$transforms = 193;
+    /**
+     * A starting value of 1 lacks 0x10, so the first setter call always stores and fires
+     * onReplace. For example, set$translateX(0.0f) on a new node still fires, even though the
+     * field already holds 0.0.
+     */
     public short VFLG$translateX = 1;
     public short VFLG$translateY = 1;
     public short VFLG$translateZ = 1;
@@ -215,7 +311,13 @@ public abstract class Node extends FXBase implements FXObject {
     public short VFLG$scaleZ = 1;
     public short VFLG$rotate = 1;
     public short VFLG$rotationAxis = 1;
+    // The low three bits of each flag word hold the variable's invalidation state.
     public short VFLG$blocksMouse = 1;
+    /**
+     * Each flag word starts at 1, which puts the state bits at 1 and leaves bit 0x10 clear. So the
+     * first set call on each variable always runs both invalidations and onReplace, even when the
+     * new value equals the default false or null.
+     */
     public short VFLG$hover = 1;
     public short VFLG$pressed = 1;
     public short VFLG$onMouseClicked = 1;
@@ -232,6 +334,10 @@ public abstract class Node extends FXBase implements FXObject {
     public short VFLG$onKeyTyped = 1;
     public short VFLG$focused = 1;
     public short VFLG$focusTraversable = 65;
+    /**
+     * 781 adds bits 8 and 4 to 769, so the very first get$_$A already passes both getter tests and
+     * computes a value instead of returning the field's default.
+     */
     private short VFLG$_$A = 781;
     public short VFLG$treeVisible = 769;
     private short VFLG$_$B = 781;
@@ -245,9 +351,15 @@ public abstract class Node extends FXBase implements FXObject {
      * Has no initializer, so it stays null until assigned elsewhere; get$dirtyBits returns it
      * unchanged.
      */
+    /**
+     * Created fresh for each node by applyDefaults$ case 0.
+     */
     @ScriptPrivate
     @SourceName("dirtyBits")
     private BitSet $dirtyBits;
+    /**
+     * User-defined key/value properties; the map is created on the first put.
+     */
     @ScriptPrivate
     @SourceName("props")
     private Map $props = null;
@@ -269,6 +381,10 @@ public abstract class Node extends FXBase implements FXObject {
     @Public
     @SourceName("styleClass")
     public String $styleClass = "";
+    /**
+     * Starts as an empty string; the other value fields keep Java defaults (false, 0, null) until
+     * assigned.
+     */
     @Public
     @SourceName("style")
     public String $style = "";
@@ -299,9 +415,16 @@ public abstract class Node extends FXBase implements FXObject {
     @Public
     @SourceName("pickOnBounds")
     public boolean $pickOnBounds;
+    /**
+     * Number 15 reaches this field. set$ assigns it directly instead of calling a setter, and get$
+     * reads it through get$_$x().
+     */
     @ScriptPrivate
     @SourceName("_$x")
     private boolean $_$x;
+    /**
+     * Number 16 reaches this field, and it is written the same direct way as $_$x.
+     */
     @ScriptPrivate
     @SourceName("_$y")
     private boolean $_$y;
@@ -309,9 +432,18 @@ public abstract class Node extends FXBase implements FXObject {
     @ScriptPrivate
     @SourceName("disabled")
     public boolean $disabled;
+    /**
+     * Drag-source callback, read through a plain getter that never touches any flag word.
+     */
+    //  Drag and drop
+    // called when this node is a possible source of a drag
     @Public
     @SourceName("impl_onDragSourceRecognized")
     public Function1<Void, ? super DragEvent> $impl_onDragSourceRecognized;
+    /**
+     * Each handler field holds a one-argument function over DragEvent, stored as given; nothing here
+     * rejects null.
+     */
     @Public
     @SourceName("impl_onDragEnter")
     public Function1<Void, ? super DragEvent> $impl_onDragEnter;
@@ -330,33 +462,65 @@ public abstract class Node extends FXBase implements FXObject {
     @Public
     @SourceName("impl_onDragSourceCompleted")
     public Function1<Void, ? super DragEvent> $impl_onDragSourceCompleted;
+    /**
+     * Writes to this field never notify dependents because it has no slot.
+     */
     @ScriptPrivate
     @SourceName("ignoreClipTrigger")
     private boolean $ignoreClipTrigger;
+    /**
+     * Link back to the node using this one as its clip. Only onReplace$clip writes it, and that
+     * hook compares it to allow a clip already owned by this node.
+     */
+    // graph navigation
+    /**
+     * When non-null, this node receives localBoundsChanged from notifyParentOfBoundsChange, in
+     * addition to the regular parent.
+     */
     @ScriptPrivate
     @SourceName("clipParent")
     private Node $clipParent;
+    /** graphics  */
     @ScriptPrivate
     @SourceName("peer")
     private PGNode $peer;
     /**
      * initialized starts false and transformDirty, further down, starts true.
      */
+    /**
+     * Set once postInit$ has run.
+     */
+    /**
+     * Guards the three bounds computations: until it is true they return emptyBounds instead of
+     * touching geometry or scratch bounds.
+     */
+    /**
+     * Gates updateLocalToParentTransform: while false, the cached transform is left untouched even
+     * if transformDirty is set.
+     */
     @ScriptPrivate
     @SourceName("initialized")
     private boolean $initialized = false;
+    // if true, this node is managed and a change requests a layout of its parent
     @Public
     @SourceName("managed")
     public boolean $managed;
+    // the x position of this node relative to its parent
     @Public
     @SourceName("layoutX")
     public float $layoutX;
+    // the y position of this node relative to its parent
     @Public
     @SourceName("layoutY")
     public float $layoutY;
+    // The layout hints for this node for use by its parent
     @Public
     @SourceName("layoutInfo")
     public LayoutInfoBase $layoutInfo;
+    /**
+     * Readable from outside but written only within the script; its value normally comes from
+     * get$boundsInParent calling computeBoundsInParent.
+     */
     @PublicReadable
     @ScriptPrivate
     @SourceName("boundsInParent")
@@ -369,9 +533,18 @@ public abstract class Node extends FXBase implements FXObject {
     @Protected
     @SourceName("layoutBounds")
     public Bounds $layoutBounds;
+    /**
+     * These three objects are built per node in applyDefaults$ cases 33 to 35, so no two nodes
+     * share them.
+     */
     @ScriptPrivate
     @SourceName("localToParentTx")
     private Affine3D $localToParentTx;
+    /**
+     * Starts true so the first update after initialization builds the transform.
+     * impl_transformsChanged sets it again, and updateLocalToParentTransform clears it once the
+     * transform is rebuilt.
+     */
     @ScriptPrivate
     @SourceName("transformDirty")
     private boolean $transformDirty = true;
@@ -389,9 +562,13 @@ public abstract class Node extends FXBase implements FXObject {
     /**
      * Both _$z and transforms start as the empty sequence taken from TypeInfo.getTypeInfo().
      */
+    // Snapshot of the transforms sequence as of the last replacement.
     @ScriptPrivate
     @SourceName("_$z")
     private Sequence<? extends Transform> $_$z = TypeInfo.getTypeInfo().emptySequence;
+    /**
+     * Starts as the shared empty sequence; get$transforms tests for it by identity, not by size.
+     */
     @Public
     @SourceName("transforms")
     public Sequence<? extends Transform> $transforms = TypeInfo.getTypeInfo().emptySequence;
@@ -419,50 +596,111 @@ public abstract class Node extends FXBase implements FXObject {
     @Public
     @SourceName("rotationAxis")
     public Point3D $rotationAxis;
+    /**
+     * blocksMouse is written through set$blocksMouse. Its invalidation sends only the offset
+     * notification, with none of the pseudo-class calls that hover and pressed make.
+     */
     @Public
     @SourceName("blocksMouse")
     public boolean $blocksMouse;
+    /**
+     * Protected and publicly readable. Besides notifying dependents, a change reports the name
+     * "hover" through impl_pseudoClassStateChanged during the second invalidation.
+     */
     @PublicReadable
     @Protected
     @SourceName("hover")
     public boolean $hover;
+    /**
+     * Protected and publicly readable, like hover. A change reports the name "pressed" through
+     * impl_pseudoClassStateChanged.
+     */
     @PublicReadable
     @Protected
     @SourceName("pressed")
     public boolean $pressed;
+    /**
+     * Handler function that takes a MouseEvent. Its setter follows the common sequence, and the
+     * change test uses reference comparison.
+     */
     @Public
     @SourceName("onMouseClicked")
     public Function1<Void, ? super MouseEvent> $onMouseClicked;
+    /**
+     * Drag handler. It is stored and notified under offset 50, with the same reference-based
+     * change test as onMouseClicked.
+     */
     @Public
     @SourceName("onMouseDragged")
     public Function1<Void, ? super MouseEvent> $onMouseDragged;
+    /**
+     * Handler for MouseEvents named entered, announced under offset 51. Its getter returns the
+     * field without resetting state bits.
+     */
     @Public
     @SourceName("onMouseEntered")
     public Function1<Void, ? super MouseEvent> $onMouseEntered;
+    /**
+     * Handler for MouseEvents named exited, announced under offset 52. It has the same
+     * identity-based change test.
+     */
     @Public
     @SourceName("onMouseExited")
     public Function1<Void, ? super MouseEvent> $onMouseExited;
+    /**
+     * Handler for MouseEvents named moved, announced under offset 53.
+     */
     @Public
     @SourceName("onMouseMoved")
     public Function1<Void, ? super MouseEvent> $onMouseMoved;
+    /**
+     * Handler for MouseEvents named pressed. It is unrelated to the pressed boolean above: this
+     * one uses offset 54 and makes no pseudo-class call.
+     */
     @Public
     @SourceName("onMousePressed")
     public Function1<Void, ? super MouseEvent> $onMousePressed;
+    /**
+     * Handler for MouseEvents named released, announced under offset 55.
+     */
     @Public
     @SourceName("onMouseReleased")
     public Function1<Void, ? super MouseEvent> $onMouseReleased;
+    /**
+     * Handler for MouseEvents named wheel-moved, announced under offset 56.
+     */
     @Public
     @SourceName("onMouseWheelMoved")
     public Function1<Void, ? super MouseEvent> $onMouseWheelMoved;
+    /**
+     * Point2D value announced under offset 57. It uses the same public protocol as the handlers,
+     * even though its name carries the impl_ prefix.
+     */
     @Public
     @SourceName("impl_dragAnchorXY")
     public Point2D $impl_dragAnchorXY;
+    /**
+     * Handler function that takes a KeyEvent, announced under offset 58. It follows the same
+     * setter and invalidate sequence as the mouse handlers.
+     */
     @Public
     @SourceName("onKeyPressed")
     public Function1<Void, ? super KeyEvent> $onKeyPressed;
+    /**
+     * Handler function that takes a KeyEvent, announced under offset 59, the last offset defined
+     * in this class.
+     */
     @Public
     @SourceName("onKeyReleased")
     public Function1<Void, ? super KeyEvent> $onKeyReleased;
+    /**
+     * Typed-key handler. It is read through get$onKeyTyped, and there is no flag word or offset
+     * for it in this class, so assigning the field directly runs no change test and notifies no
+     * dependents.
+     */
+    /**
+     * Compared by reference in its setter. A null handler is stored like any other value.
+     */
     @Public
     @SourceName("onKeyTyped")
     public Function1<Void, ? super KeyEvent> $onKeyTyped;
@@ -473,13 +711,24 @@ public abstract class Node extends FXBase implements FXObject {
     @Public
     @SourceName("focusTraversable")
     public boolean $focusTraversable;
+    /**
+     * Number 63 reaches this field through a direct assignment in set$.
+     */
     @ScriptPrivate
     @SourceName("_$A")
     private boolean $_$A;
+    /**
+     * Cached result of get$treeVisible; read the field directly only after the getter has stored
+     * it.
+     */
     @Def
     @com.sun.javafx.runtime.annotation.Package
     @SourceName("treeVisible")
     public boolean $treeVisible;
+    /**
+     * Number 65 reaches this field through a direct assignment in set$. Number 64, which sits
+     * between this field and $_$A, has no case in set$.
+     */
     @ScriptPrivate
     @SourceName("_$B")
     private boolean $_$B;
@@ -487,9 +736,16 @@ public abstract class Node extends FXBase implements FXObject {
     @com.sun.javafx.runtime.annotation.Package
     @SourceName("canReceiveFocus")
     public boolean $canReceiveFocus;
+    /**
+     * Defaults to CSSFlags.CLEAN through applyDefaults$ case 67.
+     */
     @com.sun.javafx.runtime.annotation.Package
     @SourceName("cssFlag")
     public CSSFlags $cssFlag;
+    /**
+     * These three flags are written without invalidation, so no dependent is told when they
+     * change.
+     */
     @ScriptPrivate
     @SourceName("opacitySetByUser")
     private boolean $opacitySetByUser;
@@ -499,11 +755,18 @@ public abstract class Node extends FXBase implements FXObject {
     @ScriptPrivate
     @SourceName("cursorSetByUser")
     private boolean $cursorSetByUser;
+    /**
+     * Style helper obtained from StyleManager in impl_processCSS. While it is null,
+     * isPseudoclassUsed reports false and impl_processCSS skips the state transition.
+     */
     @ScriptPrivate
     @SourceName("styleHelper")
     private StyleHelper $styleHelper;
 
     // Dependency slots on the parent node
+    /**
+     * Kept equal to the value that DCNT$() returns.
+     */
     private static int DCNT$ = 2;
     /**
      * DCNT$ is 2, matching these two slot indices. onReplace$parent passes 0 for the disabled
@@ -511,12 +774,20 @@ public abstract class Node extends FXBase implements FXObject {
      */
     public static final int DEP$parent$_$disabled = 0;
     public static final int DEP$parent$_$treeVisible = 1;
+    /**
+     * Cached init maps for Point2D and BoundingBox. Each stays null until its GETMAP method first
+     * builds it.
+     */
     static short[] MAP$javafx$geometry$Point2D;
     static short[] MAP$javafx$geometry$BoundingBox;
 
     /**
      * These are static fields, so each object below is one instance shared by every Node, not one
      * per node.
+     */
+    /**
+     * Marker variable. Its default step, slot 0 in Node$Script.applyDefaults$, logs a performance
+     * event and leaves the value null.
      */
     @Static
     @ScriptPrivate
@@ -526,6 +797,10 @@ public abstract class Node extends FXBase implements FXObject {
     @ScriptPrivate
     @SourceName("emptyBounds")
     public static Bounds $emptyBounds;
+    /**
+     * Scratch geometry shared by every node through static fields. Nothing here gives a caller its
+     * own copy, so whoever fills one must finish with it before another caller reuses it.
+     */
     @Static
     @ScriptPrivate
     @SourceName("tempBounds")
@@ -546,11 +821,20 @@ public abstract class Node extends FXBase implements FXObject {
     @ScriptPrivate
     @SourceName("temppt")
     public static com.sun.javafx.geom.Point2D $temppt;
+    /**
+     * Single helper shared by all nodes. computeBounds stores the measured node in it, so its
+     * state reflects the most recent call.
+     */
     @Static
     @Def
     @ScriptPrivate
     @SourceName("effectBoundsHelper")
     public static EffectBoundsHelper $effectBoundsHelper;
+    /**
+     * Starts as the shared empty sequence from TypeInfo, and slot 8 of Node$Script.applyDefaults$
+     * later stores the eleven-key list. get$impl_CSS_KEYS compares against that empty sequence by
+     * identity to detect the unset state.
+     */
     @Static
     @Def
     @Public
@@ -559,6 +843,10 @@ public abstract class Node extends FXBase implements FXObject {
     /**
      * Field initializers run in text order before the static block below, so this script object
      * already exists when initialize$ and applyDefaults$ are called on it.
+     */
+    /**
+     * The one script object that owns the slot numbers and flag words of the static variables. It
+     * is created with false when the class initializes.
      */
     public static Node$Script $script$javafx$scene$Node$ = new Node$Script(false);
 

@@ -237,6 +237,9 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
     @SourceName("$popupMenu$ol$10")
     public PopupMenu $PopupMenuSkin$$popupMenu$ol$10;
 
+    /**
+     * 0x30d sets 0x100, 0x8 and 0x4, so the first read runs the evaluating branch.
+     */
     public short VFLG$PopupMenuSkin$$popupMenu$ol$10 = 781;
 
     @ScriptPrivate
@@ -702,6 +705,10 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
     static short[] MAP$com$sun$javafx$scene$control$skin$PopupMenuSkin$ArrowMenuItem;
 
+    /**
+     * Init map for the glass pane's five explicitly set variables. It is filled by that class's
+     * static initializer.
+     */
     static short[] MAP$Rectangle$ObjLit$23;
 
     static short[] MAP$javafx$animation$KeyFrame;
@@ -3044,6 +3051,10 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
         private short VFLG$glasspane = 1;
         public short VFLG$PopupMenuContent$$content$ol$0 = 781;
         public short VFLG$PopupMenuContent$$clip$ol$1 = 781;
+        /**
+         * 781 is 0x30D, with 0x100, 0x8 and 0x4 set. So (781 & 0x18) is 8 and (781 & 0x104) is
+         * 260, and the first read computes the value.
+         */
         public short VFLG$PopupMenuContent$$width$ol$2 = 781;
         public short VFLG$PopupMenuContent$$height$ol$3 = 781;
         @ScriptPrivate

@@ -56,6 +56,13 @@ import javafx.scene.text.TextAlignment;
  */
 @Public
 public class ProgressIndicatorSkin extends SkinBase implements FXObject {
+    /**
+     * A value of -1 means the slot count has not been computed yet.
+     */
+    /**
+     * Both counts start at -1. The nested class keeps its own VCNT$ and DCNT$, separate from
+     * these.
+     */
     private static int VCNT$ = -1;
     public static int VOFF$ProgressIndicatorSkin$progressindicator;
     public static int VOFF$ProgressIndicatorSkin$indeterminate;
@@ -110,6 +117,12 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
     @Public
     @SourceName("impl_IndeterminateSpinner_CSS_KEYS")
     public static Sequence<? extends Key> $impl_IndeterminateSpinner_CSS_KEYS = TypeInfo.getTypeInfo().emptySequence;
+    /**
+     * Invalidation of script-level variables notifies dependents through this instance.
+     */
+    /**
+     * This is created once, when the class is initialized, after the default field values above.
+     */
     public static ProgressIndicatorSkin$Script $script$com$sun$javafx$scene$control$skin$ProgressIndicatorSkin$ = new ProgressIndicatorSkin$Script(false);
 
     static {
@@ -422,6 +435,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
             super(dummy);
         }
 
+        // Layout requests are deliberately ignored.
         @Override
         @Public
         public void requestLayout() {
@@ -815,7 +829,8 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     // spinner just created.
                     owner.$ProgressIndicatorSkin$spinner = newSpinner;
                     sequence.add(newSpinner);
-                    // The content is replaced as a whole with a one-element sequence, which
+                    // Setting the content sets the children (Container.onReplace$content).
+                    // The children are replaced as a whole with a one-element sequence, which
                     // removes whatever indicator was shown before.
                     Sequences.set(ProgressIndicatorSkin.this, Container.VOFF$content, sequence);
                     // The spinner is non-null here, but its timeline may be null, hence the check
@@ -1406,10 +1421,22 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         public static int VOFF$IndeterminateSpinner$$transforms$ol$11;
         public short VFLG$IndeterminateSpinner$progressindicator = 1;
         public short VFLG$IndeterminateSpinner$indeterminateTimeline = 1;
+        /**
+         * 65 is 0x41, so the state is 1 (valid). The 0x40 bit makes backgroundColor re-read itself
+         * on a trigger pass.
+         */
         private short VFLG$spinnerPadding = 65;
         private short VFLG$backgroundColor = 65;
+        /**
+         * 129 is 0x81. Without 0x10, segment changes are not reported to dependents until the
+         * first assignment.
+         */
         public short VFLG$IndeterminateSpinner$segmentColors = 129;
         private short VFLG$angle = 1;
+        /**
+         * 781 is 0x30D. Both 0x100 and 0x4 are set, so the first read of each derived value
+         * computes it rather than returning the field default.
+         */
         private short VFLG$_$15 = 781;
         private short VFLG$_$25 = 781;
         private short VFLG$_$35 = 781;
@@ -1472,15 +1499,27 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @ScriptPrivate
         @SourceName("_$a5")
         private Rotate $_$a5;
+        // Lowest and highest changed index of the transforms sequence while an update is pending
+        /**
+         * $_$b5 and $_$c5 bound the pending change range in the transforms sequence, with -1000
+         * meaning none is open. $_$d5 counts the invalidations still waiting for a second pass.
+         * $_$e5 blocks reentry during recompute.
+         */
         @ScriptPrivate
         @SourceName("_$b5")
         private int $_$b5 = -1000;
+        /**
+         * -1000 means no transforms update is pending. The assertions in the invalidation methods
+         * expect exactly this value.
+         */
         @ScriptPrivate
         @SourceName("_$c5")
         private int $_$c5 = -1000;
+        // Number of pending transform invalidations
         @ScriptPrivate
         @SourceName("_$d5")
         private int $_$d5 = 0;
+        // Set while a transform element is being recomputed
         @ScriptPrivate
         @SourceName("_$e5")
         private boolean $_$e5 = false;
@@ -3181,16 +3220,27 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         /**
          * A value of -1 means the slot offsets have not been assigned yet.
          */
+        /**
+         * Starts at -1, like the outer class's counts. The constructor calls VCNT$() and DCNT$()
+         * before the dispatch methods rely on it.
+         */
         private static int VCNT$ = -1;
         public static int VOFF$DeterminateIndicator$progressindicator;
         public static int VOFF$doneText;
         public static int VOFF$text;
         public static int VOFF$indicator;
         public static int VOFF$progress;
+        /**
+         * Variable offsets for textFill and font, passed to Builtins.isReadOnly in
+         * impl_cssSettable.
+         */
         public static int VOFF$textFill;
         public static int VOFF$font;
         public static int VOFF$textGap;
         public static int VOFF$intProgress;
+        /**
+         * This offset identifies degProgress when notifying its dependents.
+         */
         public static int VOFF$degProgress;
         public static int VOFF$_$S4;
         public static int VOFF$textHeight;
@@ -3201,6 +3251,10 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         public static int VOFF$_$T4;
         public static int VOFF$_$U4;
         public static int VOFF$DeterminateIndicator$$layoutX$ol$4;
+        /**
+         * Slot indexes handed to notifyDependents$; each must stay paired with the variable whose
+         * invalidator passes it, or the wrong listeners are told.
+         */
         public static int VOFF$_$V4;
         public static int VOFF$_$W4;
         public static int VOFF$DeterminateIndicator$$shape$ol$5;
@@ -3216,6 +3270,12 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
          * Every flag word starts with state bit 1, so the first invalidation of any variable has
          * to carry bit 1 in its phase.
          */
+        // per-variable state flags of the bound values
+        /**
+         * These flag words are declared in offset order, from -30 (this field) through -1
+         * (visible$ol$9). Adding, removing or reordering a variable shifts every offset in both
+         * switches.
+         */
         public short VFLG$DeterminateIndicator$progressindicator = 1;
         private short VFLG$doneText = 1;
         private short VFLG$text = 1;
@@ -3225,6 +3285,10 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         private short VFLG$font = 65;
         private short VFLG$textGap = 65;
         private short VFLG$intProgress = 769;
+        /**
+         * Initial flag values differ per variable. Those for degProgress and textHeight include
+         * bit 0x40, which enables eager recompute on invalidation.
+         */
         private short VFLG$degProgress = 833;
         private short VFLG$_$S4 = 781;
         private short VFLG$textHeight = 833;
@@ -3341,11 +3405,19 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         public boolean $DeterminateIndicator$$visible$ol$9;
         private static int DCNT$ = -1;
         public static int DEP$text$_$layoutBounds;
+        /**
+         * These identifiers tag the dependencies that switchDependence$ moves between old and new
+         * bounds objects.
+         */
         public static int DEP$_$T4$_$width;
         public static int DEP$_$U4$_$minX;
         public static int DEP$indicator$_$height;
         public static int DEP$ProgressIndicatorSkin$_$DONE;
         public static int DEP$progressindicator$_$progress;
+        /**
+         * Dependency ids for switchDependence$. Each one moves this object's interest in one side
+         * of an Insets from the old instance to the new one.
+         */
         public static int DEP$_$X4$_$left;
         public static int DEP$_$S4$_$height;
         public static int DEP$indicator$_$width;
@@ -3353,6 +3425,10 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         public static int DEP$_$Z4$_$top;
         public static int DEP$progress$_$padding;
         public static int DEP$_$05$_$bottom;
+        /**
+         * This is the enclosing skin. It is passed in explicitly because the class is static and
+         * has no implicit outer instance.
+         */
         public ProgressIndicatorSkin accessOuterField$;
 
         // Lazily assigns this class's variable slots after those of Container.

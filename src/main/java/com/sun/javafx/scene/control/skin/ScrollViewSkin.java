@@ -60,6 +60,10 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     /**
      * -1 means the offsets are not yet assigned. The first call to VCNT$() fills them in.
      */
+    /**
+     * Holds -1 until the slot count is assigned. Every dispatch switch subtracts it, so slot
+     * numbers mean nothing until the constructor has run VCNT$().
+     */
     private static int VCNT$ = -1;
     public static int VOFF$scroll;
     public static int VOFF$node;
@@ -90,11 +94,23 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     public static int VOFF$ScrollViewSkin$$width$ol$2;
     public static int VOFF$ScrollViewSkin$$height$ol$3;
     public static int VOFF$_$n5;
+    /**
+     * Offset that set$ passes to Sequences.set when it writes the content sequence.
+     */
     public static int VOFF$ScrollViewSkin$$content$ol$4;
     public static int VOFF$ScrollViewSkin$$min$ol$5;
     public static int VOFF$ScrollViewSkin$$max$ol$6;
     public static int VOFF$ScrollViewSkin$$min$ol$7;
     public static int VOFF$ScrollViewSkin$$max$ol$8;
+    /**
+     * Each property has one flag word. The low three bits (mask 7) are the state that the
+     * invalidate methods test. Starting values differ: 833 & 7 = 1, and 781 & 7 = 5.
+     */
+    /**
+     * Per-variable state bits, one short per variable, each with its own starting value. Apart
+     * from the constructor's write to VFLG$behavior, this class changes them only through
+     * varChangeBits$.
+     */
     private short VFLG$scroll = 769;
     private short VFLG$node = 833;
     private short VFLG$vbarPolicy = 833;
@@ -115,6 +131,10 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     public short VFLG$ScrollViewSkin$contentHeight = 1;
     public short VFLG$hsb = 1;
     public short VFLG$vsb = 1;
+    /**
+     * The four plain vars and the nine $ol$ vars read by the nested literals start with different
+     * flag patterns, so the two groups must not be mixed up when vars are added.
+     */
     public short VFLG$ScrollViewSkin$pressX = 33;
     public short VFLG$ScrollViewSkin$pressY = 33;
     public short VFLG$ScrollViewSkin$ohvalue = 33;
@@ -129,6 +149,11 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     public short VFLG$ScrollViewSkin$$max$ol$6 = 781;
     public short VFLG$ScrollViewSkin$$min$ol$7 = 781;
     public short VFLG$ScrollViewSkin$$max$ol$8 = 781;
+    /**
+     * Source for most dependencies: its hvalue, vvalue, bar policies, fitToWidth, fitToHeight,
+     * pannable, node, hmin/hmax and vmin/vmax. update$ reacts only when the notifying object is
+     * this same reference, so a notice from a replaced control is ignored.
+     */
     @Def
     @ScriptPrivate
     @SourceName("scroll")
@@ -141,10 +166,16 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     @ScriptPrivate
     @SourceName("vbarPolicy")
     private ScrollBarPolicy $vbarPolicy;
+    // Horizontal scroll bar policy, bound to the control's policy
     @Def
     @ScriptPrivate
     @SourceName("hbarPolicy")
     private ScrollBarPolicy $hbarPolicy;
+    // Layout bounds of the content node, used for the node width
+    /**
+     * Invalidated together with $_$m5 whenever the node's layoutBounds change. A change to its
+     * width then invalidates nodeWidth.
+     */
     @ScriptPrivate
     @SourceName("_$l5")
     private Bounds $_$l5;
@@ -152,6 +183,11 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     @ScriptPrivate
     @SourceName("nodeWidth")
     public float $ScrollViewSkin$nodeWidth;
+    // Layout bounds of the content node, used for the node height
+    /**
+     * Invalidated together with $_$l5 whenever the node's layoutBounds change. A change to its
+     * height then invalidates nodeHeight.
+     */
     @ScriptPrivate
     @SourceName("_$m5")
     private Bounds $_$m5;
@@ -171,6 +207,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     @ScriptPrivate
     @SourceName("vvalue")
     private float $vvalue;
+    // Internal truth for where the viewport is
     @Public
     @SourceName("posX")
     public float $posX;
@@ -192,9 +229,15 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     @ScriptPrivate
     @SourceName("vsbWidth")
     private float $vsbWidth;
+    /**
+     * the panel that provides the viewable area for the node
+     */
     @ScriptPrivate
     @SourceName("viewRect")
     public Panel $ScrollViewSkin$viewRect;
+    /**
+     * the total width of the content
+     */
     @ScriptPrivate
     @SourceName("contentWidth")
     public float $ScrollViewSkin$contentWidth;
@@ -225,6 +268,10 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     @ScriptPrivate
     @SourceName("ovvalue")
     public float $ScrollViewSkin$ovvalue;
+    /**
+     * This field and $width$ol$2 are both invalidated when viewRect's width changes; $height$ol$1
+     * and $height$ol$3 are invalidated when its height changes.
+     */
     @ScriptPrivate
     @SourceName("$width$ol$0")
     public float $ScrollViewSkin$$width$ol$0;
@@ -252,6 +299,10 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     @ScriptPrivate
     @SourceName("$content$ol$4")
     public Sequence<? extends Node> $ScrollViewSkin$$content$ol$4 = TypeInfo.getTypeInfo().emptySequence;
+    /**
+     * This field and $max$ol$6 follow scroll's hmin and hmax; $min$ol$7 and $max$ol$8 follow vmin
+     * and vmax, as wired in update$.
+     */
     @ScriptPrivate
     @SourceName("$min$ol$5")
     public float $ScrollViewSkin$$min$ol$5;
@@ -267,6 +318,10 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     /**
      * Like VCNT$, these counters start at -1 and stay that way until they are computed.
      */
+    /**
+     * Same -1 sentinel as VCNT$: the dependency numbers below stay unassigned until DCNT$() first
+     * runs.
+     */
     private static int DCNT$ = -1;
     public static int DEP$scroll$_$vbarPolicy;
     public static int DEP$scroll$_$vvalue;
@@ -281,14 +336,24 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
     public static int DEP$viewRect$_$width;
     public static int DEP$scroll$_$hbarPolicy;
     public static int DEP$scroll$_$fitToHeight;
+    /**
+     * Tags passed to switchDependence$ when the cached Bounds object is replaced.
+     */
     public static int DEP$_$m5$_$height;
     public static int DEP$hsb$_$value;
     public static int DEP$scroll$_$node;
     public static int DEP$_$l5$_$width;
     public static int DEP$scroll$_$hmax;
     public static int DEP$scroll$_$hvalue;
+    /**
+     * Caches SkinBase's function count, not this class's; FCNT$() adds 13 on every call.
+     */
     private static int FCNT$ = -1;
     static short[] MAP$com$sun$javafx$scene$control$behavior$ScrollViewBehavior;
+    /**
+     * Set by the static blocks of the nested Panel and ScrollBar literals; the order of the
+     * arguments given there fixes the case numbers used in userInit$.
+     */
     static short[] MAP$Panel$ObjLit$41;
     static short[] MAP$javafx$scene$layout$Panel;
     static short[] MAP$ScrollBar$ObjLit$43;

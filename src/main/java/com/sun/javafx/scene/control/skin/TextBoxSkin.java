@@ -42,6 +42,9 @@ import javafx.scene.layout.Priority;
     private static int VCNT$ = -1;
     public static int VOFF$textBox;
     public static int VOFF$TextBoxSkin$scroll;
+    /**
+     * Local$369.initVars$ uses this offset to observe multiline on the skin.
+     */
     public static int VOFF$TextBoxSkin$multiline;
     public static int VOFF$scrollVisible;
     public static int VOFF$scrollValue;
@@ -61,22 +64,40 @@ import javafx.scene.layout.Priority;
     @SourceName("multiline")
     @ScriptPrivate public boolean $TextBoxSkin$multiline;
 
+    //scrollVisible is true if the scroll is visible
     @SourceName("scrollVisible")
     @ScriptPrivate private boolean $scrollVisible;
 
+    /**
+     * Set only while updateCaretOff pushes a new value into the scroll bar. It stops
+     * onReplace$scrollValue from writing textTranslateY back while updateCaretOff is still
+     * adjusting it.
+     */
     @SourceName("doNotUpdateTransY")
     @ScriptPrivate private boolean $doNotUpdateTransY = false;
 
+    //scrollValue is the scroll value
     @SourceName("scrollValue")
     @ScriptPrivate private float $scrollValue;
 
     private static int DCNT$ = -1;
+    /**
+     * Dependency numbers are assigned in DCNT$() and dispatched in update$. All three must stay in
+     * agreement.
+     */
     public static int DEP$textBox$_$multiline;
     public static int DEP$scroll$_$value;
     public static int DEP$scroll$_$visible;
     private static int FCNT$ = -1;
     static short[] MAP$com$sun$javafx$scene$control$behavior$TextBoxBehavior;
+    /**
+     * Init map for the scroll bar built in doit. It is assigned in the static block of
+     * VerticalScrollBar.
+     */
     static short[] MAP$ScrollBar$ObjLit$47;
+    /**
+     * The static initializer of Text$ObjLit$48 assigns this map.
+     */
     static short[] MAP$Text$ObjLit$48;
     static short[] MAP$javafx$geometry$Point2D;
 

@@ -59,6 +59,12 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	 /**
 	  * Must start at -1 so that VCNT$() fills the offsets on its first call.
 	  */
+	 /**
+	  * Stays -1 until VCNT$() has run. Offsets computed before then are wrong.
+	  */
+	 /**
+	  * Lazily computed variable count; -1 means not yet computed.
+	  */
 	 private static int VCNT$ = -1;
 	 public static int VOFF$_$B3;
 	 public static int VOFF$font;
@@ -177,6 +183,10 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	  * 833 = 512|256|64|1. Bit 64 makes font recompute eagerly after invalidation. Unlike 781 it
 	  * lacks bits 8 and 4, so get$font returns the field until those bits are set.
 	  */
+	 /**
+	  * Per-value state words. The low three bits hold the invalidation state, and higher bits are
+	  * tested as 0x08, 0x10, 0x40, 0x100, 0x200 and 0x400.
+	  */
 	 public short VFLG$font = 833;
 	 public short VFLG$textInputControl = 769;
 	 /**
@@ -201,6 +211,10 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	 public short VFLG$textLeft = 769;
 	 private short VFLG$_$G3 = 781;
 	 public short VFLG$textRight = 833;
+	 /**
+	  * Each value has one flag word. The getters and invalidators test and rewrite these bits, so
+	  * change a value's flags only together with its field.
+	  */
 	 public short VFLG$textRegion = 1;
 	 private short VFLG$_$H3 = 781;
 	 private short VFLG$_$I3 = 781;
@@ -271,9 +285,15 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	@Protected
 	@SourceName("textLeft")
 	 public float $textLeft;
+	 /**
+	  * the padding of the text region, used for the right edge of the text
+	  */
 	@ScriptPrivate
 	@SourceName("_$G3")
 	 private Insets $_$G3;
+	 /**
+	  * the width of the text region minus its right padding
+	  */
 	@Protected
 	@SourceName("textRight")
 	 public float $textRight;
@@ -298,15 +318,24 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	@Protected
 	@SourceName("fontMetrics")
 	 public FontMetrics $fontMetrics;
+	 // length of the composed (uncommitted) input method text currently shown
 	@ScriptPrivate
 	@SourceName("imlength")
 	 private int $imlength;
 	@ScriptPrivate
 	@SourceName("_$S3")
 	 private Insets $_$S3;
+	 /**
+	  * These floats hold the last cached result. Reading them directly skips recomputation and can
+	  * return a stale value; use the getters.
+	  */
 	@ScriptPrivate
 	@SourceName("$x$ol$0")
 	 public float $TextInputControlSkinBase$$x$ol$0;
+	 /**
+	  * Each padding consumer keeps its own cached Insets, so the same padding object can be held in
+	  * several of these fields at once.
+	  */
 	@ScriptPrivate
 	@SourceName("_$T3")
 	 private Insets $_$T3;
@@ -341,6 +370,9 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	 public static int DEP$_$F3$_$left;
 	 public static int DEP$textInputControl$_$disabled;
 	 public static int DEP$text$_$baselineOffset;
+	 /**
+	  * Dependence slots passed to switchDependence$ when a watched object is replaced.
+	  */
 	 public static int DEP$textRegion$_$width;
 	 public static int DEP$textInputControl$_$font;
 	 public static int DEP$textRegion$_$height;
@@ -360,6 +392,9 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 	 public static int DEP$_$S3$_$left;
 	 private static int FCNT$ = -1;
 	 static short[] MAP$com$sun$javafx$scene$layout$Region;
+	 /**
+	  * Assigned by the static initializer of the selection path class.
+	  */
 	 static short[] MAP$Path$ObjLit$50;
 	 static short[] MAP$com$sun$javafx$scene$control$behavior$TextInputControlBehavior;
 	 static short[] MAP$javafx$animation$KeyFrame;
