@@ -1,11 +1,10 @@
 package javafx.scene.control;
 
+import static javafx.scene.control.CheckBoxTest.at;
 import static org.junit.Assert.assertEquals;
 
 import com.sun.javafx.functions.Function0;
 import com.sun.javafx.scene.control.behavior.BehaviorBase;
-
-import javafx.scene.input.MouseEvent;
 
 import org.junit.Test;
 
@@ -27,16 +26,6 @@ public class ButtonTest {
         button.set$width(80.0F);
         button.set$height(24.0F);
         return button;
-    }
-
-    private static MouseEvent at(float x, float y) {
-        MouseEvent event = new MouseEvent(true);
-        event.initVars$();
-        event.set$x(x);
-        event.set$y(y);
-        event.applyDefaults$();
-        event.complete$();
-        return event;
     }
 
     /** Releasing the mouse on a button runs its action. */

@@ -19,7 +19,7 @@ import javafx.scene.paint.Color;
 import org.junit.Test;
 
 public class CheckBoxTest {
-    static MouseEvent at(float x, float y) {
+    public static MouseEvent at(float x, float y) {
         MouseEvent event = new MouseEvent(true);
         event.initVars$();
         event.set$x(x);

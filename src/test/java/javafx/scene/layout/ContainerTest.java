@@ -1,5 +1,6 @@
 package javafx.scene.layout;
 
+import static javafx.scene.control.CheckBoxTest.at;
 import static org.junit.Assert.assertEquals;
 
 import com.sun.javafx.runtime.TypeInfo;
@@ -8,7 +9,6 @@ import com.sun.javafx.runtime.sequence.Sequences;
 
 import javafx.scene.Group;
 import javafx.scene.Node;
-import javafx.scene.input.MouseEvent;
 import javafx.scene.shape.Rectangle;
 
 import org.junit.Test;
@@ -21,16 +21,6 @@ public class ContainerTest {
         Container.resizeNode(node, 44.28F, 20.2F, true);
         assertEquals(45.0F, node.get$width(), 0.0F);
         assertEquals(21.0F, node.get$height(), 0.0F);
-    }
-
-    private static MouseEvent at(float x, float y) {
-        MouseEvent event = new MouseEvent(true);
-        event.initVars$();
-        event.set$x(x);
-        event.set$y(y);
-        event.applyDefaults$();
-        event.complete$();
-        return event;
     }
 
     /** A group sizes a ClipView by its layout info; the view clips there and a drag pans it. */

@@ -1,5 +1,6 @@
 package com.cyberio.preview.control;
 
+import static javafx.scene.control.CheckBoxTest.at;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -28,7 +29,6 @@ import javafx.scene.Parent;
 import javafx.scene.Scene;
 import javafx.scene.control.Keystroke;
 import javafx.scene.control.Label;
-import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.Container;
 import javafx.scene.layout.VBox;
 import javafx.stage.Stage;
@@ -68,16 +68,6 @@ public class MenusTest {
         menu.set$text(text);
         Sequences.set(menu, Menu.VOFF$items, nodes(items));
         return menu;
-    }
-
-    private static MouseEvent at(float x, float y) {
-        MouseEvent event = new MouseEvent(true);
-        event.initVars$();
-        event.set$x(x);
-        event.set$y(y);
-        event.applyDefaults$();
-        event.complete$();
-        return event;
     }
 
     private static BehaviorBase behavior(Node control) {
