@@ -14,22 +14,25 @@ public class Utils {
      * ends it (ELLIPSES).
      */
     public static String computeClippedText(Font font, String text, float width, OverrunStyle style) {
-        if (text == null || text.isEmpty() || stringWidth(text, font) <= width) {
+        if (text == null || text.isEmpty()) {
+            return text;
+        }
+        Text measure = new Text();
+        measure.set$font(font);
+        if (stringWidth(measure, text) <= width) {
             return text;
         }
         String ellipsis = style == OverrunStyle.CLIP ? "" : "...";
         int end = 0;
-        while (end < text.length() && stringWidth(text.substring(0, end + 1) + ellipsis, font) <= width) {
+        while (end < text.length() && stringWidth(measure, text.substring(0, end + 1) + ellipsis) <= width) {
             end++;
         }
         return text.substring(0, end) + ellipsis;
     }
 
-    /** The width of s in font by a text node's bounds, as LabelSkin measures its preferred width. */
-    private static float stringWidth(String s, Font font) {
-        Text text = new Text();
-        text.set$content(s);
-        text.set$font(font);
-        return text.get$layoutBounds().get$width();
+    /** The width of s by the measure node's bounds, as LabelSkin measures its preferred width. */
+    private static float stringWidth(Text measure, String s) {
+        measure.set$content(s);
+        return measure.get$layoutBounds().get$width();
     }
 }
