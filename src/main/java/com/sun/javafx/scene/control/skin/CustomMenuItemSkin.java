@@ -209,6 +209,7 @@ public class CustomMenuItemSkin extends MenuItemSkinBase implements FXObject {
 
             menuFlags = (short) (menuFlags & ~7 | __state >> 4);
             final int __mask = __state & ~(2 | 32);
+            notifyDependents$(VOFF$menu, __mask);
         }
     }
 
