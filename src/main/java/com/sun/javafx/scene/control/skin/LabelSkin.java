@@ -3748,6 +3748,7 @@ public class LabelSkin extends SkinBase implements FXObject {
             case -6:
                 if (src == $LabelSkin$label) {
                     invalidate$LabelSkin$textWrap(phase);
+                    invalidate$LabelSkin$$wrappingWidth$ol$3(phase);
                     return true;
                 }
                 break;
