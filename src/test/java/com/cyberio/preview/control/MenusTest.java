@@ -13,6 +13,7 @@ import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.javafx.scene.control.behavior.BehaviorBase;
 import com.sun.javafx.scene.control.behavior.MenuBehavior;
 import com.sun.javafx.scene.control.skin.KeystrokeUtils;
+import com.sun.javafx.scene.control.skin.MenuBarSkin;
 import com.sun.javafx.scene.control.skin.MenuItemSkinBase;
 import com.sun.javafx.scene.control.skin.PopupControlSkin;
 import com.sun.javafx.scene.layout.Region;
@@ -24,6 +25,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.List;
+import javafx.geometry.Insets;
 import javafx.scene.Node;
 import javafx.scene.Parent;
 import javafx.scene.Scene;
@@ -169,6 +171,23 @@ public class MenusTest {
             assertFalse(menus[0].get$showing());
             assertFalse(window(notes[0].get$parentPopup()).get$visible());
         });
+    }
+
+    /** A menu that ends within the bar's inner right edge stays in the bar. */
+    @Test
+    public void aMenuThatFitsBesideTheLeftPaddingStays() {
+        Menu file = menu("File");
+        MenuBar bar = new MenuBar();
+        ObjectArraySequence<Menu> barMenus = new ObjectArraySequence<Menu>(TypeInfo.getTypeInfo());
+        barMenus.add(file);
+        Sequences.set(bar, MenuBar.VOFF$menus, barMenus);
+        MenuBarSkin skin = (MenuBarSkin) bar.get$skin().get$node();
+        Insets padding = new Insets();
+        padding.set$left(20);
+        skin.set$padding(padding);
+        bar.set$width(20 + file.getPrefWidth(-1) + 10);
+        skin.doLayout();
+        assertEquals(1, skin.get$content().size());
     }
 
     /** A row shows its item's accelerator as the keys to press. */

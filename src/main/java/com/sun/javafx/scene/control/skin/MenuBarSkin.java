@@ -928,9 +928,9 @@ public class MenuBarSkin extends SkinBase implements FXObject {
         MenuBarSkin skin = this;
         float left = ((get$padding() !=  null) ?get$padding().get$left(): 0.0F);
         float top = ((get$padding() !=  null) ?get$padding().get$top(): 0.0F);
-        // right is the width less both side paddings, so width 200 with paddings 5 and 5 gives
-        // 190.
-        float right = get$width() - ((((get$padding() !=  null) ?get$padding().get$left(): 0.0F) + ((get$padding() !=  null) ?get$padding().get$right(): 0.0F)));
+        // right is the width less the right padding, so width 200 with right padding 5 gives
+        // 195.
+        float right = get$width() - (((get$padding() !=  null) ?get$padding().get$right(): 0.0F));
         float bottom = get$height() - ((((get$padding() !=  null) ?get$padding().get$top(): 0.0F) + ((get$padding() !=  null) ?get$padding().get$bottom(): 0.0F)));
         Sequence menus = (get$mb() != null) ? get$mb().get$menus() : TypeInfo.getTypeInfo().emptySequence;
         int size = Sequences.size(menus);
