@@ -5623,7 +5623,8 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             // 300 = 50 <= 104, so ty becomes 104 - 300 = -196.
             if (get$ty() + contentHeight <= startY + contentH) {
                 set$ty(startY + contentH - contentHeight);
-            } else if (get$ty() >= startY) {
+            }
+            if (get$ty() >= startY) {
                 set$ty(startY);
             }
 
