@@ -662,6 +662,13 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 // Indeterminate progress drops the determinate indicator reference and builds a
                 // spinner in its place.
                 if (ProgressIndicatorSkin.this.get$ProgressIndicatorSkin$indeterminate()) {
+                    // A spinner from an earlier build is stopped before its reference is replaced.
+                    Timeline oldTimeline = ProgressIndicatorSkin.this.$ProgressIndicatorSkin$spinner != null
+                            ? ProgressIndicatorSkin.this.$ProgressIndicatorSkin$spinner.$IndeterminateSpinner$indeterminateTimeline
+                            : null;
+                    if (oldTimeline != null) {
+                        oldTimeline.stop();
+                    }
                     ProgressIndicatorSkin.this.$ProgressIndicatorSkin$determinateIndicator = null;
                     ObjectArraySequence sequence = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
                     ProgressIndicatorSkin owner = ProgressIndicatorSkin.this;
