@@ -5257,9 +5257,9 @@ import javafx.scene.layout.Priority;
             switch (map[i]) {
                 case 1:
                     {
-                        // Unlike the other line moves, x here is the caret's left edge without
+                        // As in the other line moves, x is the caret's left edge shifted by
                         // textTranslateX.
-                        point.set$x(boundsX != null ? boundsX.get$minX() : 0.0F);
+                        point.set$x((boundsX != null ? boundsX.get$minX() : 0.0F) + get$textTranslateX());
                         break;
                     }
                 case 2:
