@@ -875,7 +875,7 @@ public class ToolBarSkin extends SkinBase implements FXObject {
         float sz = 0.0f;
         // Only -fx-spacing is handled here; every other id goes to SkinBase.
         if (Checks.equals(id, "-fx-spacing")) {
-            toolBarSkin.set$spacing(Util.objectToInt(value));
+            toolBarSkin.set$spacing(Util.objectToFloat(value));
             return true;
         }
         return super.impl_cssSet(id, value);
