@@ -459,6 +459,10 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                 // faded out underneath the new activation.
                 $dismissTimer.stop();
             }
+            if ($fadeOutTooltip != null) {
+                $fadeOutTooltip.stop();
+                set$tipOpacity(1.0F);
+            }
             if ($dismissOnIdleTimer != null) {
                 $dismissOnIdleTimer.stop();
             }
