@@ -164,9 +164,15 @@ import javafx.scene.text.FontWeight;
 					{
 						InputStream stream = JUtil.getResourceAsStream(path);
 
-						Font font = Font.createFont(Font.TRUETYPE_FONT, stream);
-
-						if(stream != null) stream.close();
+						Font font;
+						try
+						{
+							font = Font.createFont(Font.TRUETYPE_FONT, stream);
+						}
+						finally
+						{
+							if(stream != null) stream.close();
+						}
 
 						CachedFont cachedFont = createCachedFont(fontName, font);
 						if($fontCache != null) $fontCache.put(fontName, cachedFont);
