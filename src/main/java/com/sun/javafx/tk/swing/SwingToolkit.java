@@ -172,7 +172,6 @@ import javafx.scene.shape.QuadCurveTo;
 import javafx.scene.shape.SVGPath;
 import javafx.scene.text.Text;
 import javafx.stage.StageStyle;
-import javafx.util.Bits;
 
 import javax.swing.Timer;
 import javax.swing.UIManager;
@@ -2554,6 +2553,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             int tx = -ix;
             int ty = -iy;
             if (big != null){big.drawImage(((java.awt.Image) image), tx, ty, null);}
+            if (big != null){big.dispose();}
             if (vImg != null && vImg.contentsLost()) {
                 // If the image is not valid then it means the read was
                 // incorrect, so we'll say it is outside the hit area
@@ -2564,7 +2564,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         }
         int argb = (bufImg == null ? 0 : bufImg.getRGB(ix, iy));
         // Only the alpha byte of the pixel decides the hit.
-        return Bits.contains(argb, 0xff000000);
+        return (argb & 0xff000000) != 0;
     }
 
     @Override
