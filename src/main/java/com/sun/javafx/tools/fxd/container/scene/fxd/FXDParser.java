@@ -142,7 +142,7 @@ public final class FXDParser {
             if (!Character.isJavaIdentifierStart(peek())) {
                 return false;
             }
-            while (Character.isJavaIdentifierPart(peek())) {
+            while (m_pos < m_content.length() && Character.isJavaIdentifierPart(peek())) {
                 m_pos++;
             }
             skipSpace();

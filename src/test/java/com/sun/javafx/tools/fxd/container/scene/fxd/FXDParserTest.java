@@ -83,6 +83,16 @@ public class FXDParserTest {
         }
     }
 
+    @Test(timeout = 10000)
+    public void documentCutAfterAnIdentifierValueIsAnError() throws Exception {
+        try {
+            parse("FXD { fill: RED");
+            fail();
+        } catch (FXDException e) {
+            assertEquals(1, e.getLine());
+        }
+    }
+
     @Test
     public void unknownReferenceIsAnError() throws Exception {
         try {
