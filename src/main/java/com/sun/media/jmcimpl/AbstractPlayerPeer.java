@@ -228,8 +228,11 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
     {
         synchronized(currentProps)
         {
-            if (currentProps.imageWidth != newProperties.imageWidth ||
-                    currentProps.imageHeight != newProperties.imageHeight)
+            if (currentProps.imageWidth != Math.abs(newProperties.imageWidth) ||
+                    currentProps.imageHeight != Math.abs(newProperties.imageHeight) ||
+                    currentProps.imageHorizontalFlipped != (newProperties.imageWidth < 0) ||
+                    currentProps.imageVerticalFlipped !=
+                    ((newProperties.imageHeight < 0) ^ platformCoordinatesYFlipped))
             {
                 currentProps.imageHorizontalFlipped = newProperties.imageWidth < 0;
                 currentProps.imageWidth = Math.abs(newProperties.imageWidth);
@@ -387,10 +390,13 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
             }
             else
             {
-                executor = new ScheduledThreadPoolExecutor(1);
+                if (executor == null || executor.isShutdown())
+                {
+                    executor = new ScheduledThreadPoolExecutor(1);
 
-                // Periodic tasks do not survive an executor shutdown
-                executor.setContinueExistingPeriodicTasksAfterShutdownPolicy(false);
+                    // Periodic tasks do not survive an executor shutdown
+                    executor.setContinueExistingPeriodicTasksAfterShutdownPolicy(false);
+                }
 
             }
 
@@ -459,6 +465,7 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
 
     public final synchronized void dispose()
     {
+        stopTaskLoop();
         uri = null;
         plugin_provideCleanContext();
     }
@@ -638,8 +645,11 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
 
         public void run()
         {
-            plugin_setRate(mNewRate);
-            plugin_getMovieProperties();
+            synchronized(AbstractPlayerPeer.this)
+            {
+                plugin_setRate(mNewRate);
+                plugin_getMovieProperties();
+            }
         }
     }
 
@@ -1183,6 +1193,7 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
                     sendMovieEvent(eventEndOfMedia, mediaTime);
                     sendMovieEvent(eventStopped, mediaTime);
                     stopTask();
+                    setMediaState(MediaState.paused);
                 }
             }
 

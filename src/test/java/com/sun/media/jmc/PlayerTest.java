@@ -62,6 +62,10 @@ public class PlayerTest {
         assertEquals(STARTED, nextStateEvent().getMediaState());
         assertEquals(END_OF_MEDIA, nextStateEvent().getMediaState());
         assertEquals(STOPPED, nextStateEvent().getMediaState());
+        // stopped at the end, it plays again when asked
+        player.setMediaTime(1.0);
+        player.play();
+        assertEquals(STARTED, nextStateEvent().getMediaState());
     }
 
     @Test(expected = MediaUnsupportedException.class)
