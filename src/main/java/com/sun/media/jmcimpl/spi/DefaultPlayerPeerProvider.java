@@ -6,6 +6,7 @@ import com.sun.media.jmc.type.ContainerType;
 import com.sun.media.jmcimpl.PlayerPeer;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URI;
 import java.net.URL;
@@ -94,7 +95,12 @@ public abstract class DefaultPlayerPeerProvider implements PlayerPeerProvider {
                     try {
                         URL theURL = theURI.toURL();
                         URLConnection conn = theURL.openConnection();
-                        return conn.getContentType();
+                        try {
+                            return conn.getContentType();
+                        } finally {
+                            if (conn instanceof HttpURLConnection)
+                                ((HttpURLConnection) conn).disconnect();
+                        }
                     } catch (MalformedURLException me) {
                         return null;
                     } catch (IOException ie) {
