@@ -213,9 +213,8 @@ public class JOGLRenderer extends J2DRenderer {
         shareContext.makeCurrent();
         GL2 gl = shareContext.getGL().getGL2();
         if (snowLeopardWithIntelChipset(gl)) {
-            return false;
-        }
-        if (gl.isExtensionAvailable("GL_NV_fragment_program")) {
+            valid = false;
+        } else if (gl.isExtensionAvailable("GL_NV_fragment_program")) {
             valid = gl.isExtensionAvailable("GL_NV_fragment_program2");
         } else if (gl.isExtensionAvailable("GL_ARB_fragment_program")) {
             int[] max = new int[1];
@@ -230,6 +229,8 @@ public class JOGLRenderer extends J2DRenderer {
         if (!valid) {
             shareContext.destroy();
             scratchPbuffer.destroy();
+            shareContext = null;
+            scratchPbuffer = null;
         }
         return valid;
     }
