@@ -313,12 +313,15 @@ public class StyleHelper extends FXBase implements FXObject {
                 break;
             }
         }
-        // The font is taken from ancestors through inherit, not from this node's own font style,
-        // with Font.DEFAULT passed along for their conversions. A result that is not a Font (null,
-        // SKIP or anything else) falls back to Font.DEFAULT. Every later lookup uses this font for
-        // conversions that take one and as part of the cache key.
+        // The font is taken from ancestors through inherit, with Font.DEFAULT passed along for
+        // their conversions. A result that is not a Font (null, SKIP or anything else) falls back
+        // to Font.DEFAULT. The node's own font is converted with it, as the font key is below;
+        // every other lookup uses the node's own font, where it has one, for conversions that
+        // take one and as part of the cache key.
         Object inheritedFont = inherit(node, fontKey, Font.get$DEFAULT());
         Font font = inheritedFont instanceof Font ? (Font) inheritedFont : Font.get$DEFAULT();
+        Object nodeFont = lookup(node, fontKey, states, font);
+        Font ownFont = nodeFont instanceof Font ? (Font) nodeFont : font;
         Sequence settableKeys = keys;
         int keyCount = Sequences.size(settableKeys);
         // Keys are resolved in the node's key order; keys the node does not report as settable,
@@ -327,7 +330,7 @@ public class StyleHelper extends FXBase implements FXObject {
             Key key = (Key) settableKeys.get(index);
             String name = key != null ? key.get$property() : "";
             if (node != null ? node.impl_cssSettable(name) : false) {
-                Object val = lookup(node, key, states, font);
+                Object val = lookup(node, key, states, key == fontKey ? font : ownFont);
                 // SKIP leaves the property unchanged; any other value, null included, is handed to
                 // impl_cssSet.
                 if (!Checks.equals(val, get$SKIP())) {

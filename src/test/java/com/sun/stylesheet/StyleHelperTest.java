@@ -9,7 +9,9 @@ import com.sun.javafx.runtime.sequence.Sequences;
 import com.sun.stylesheet.css.CSSParser;
 
 import javafx.scene.Node;
+import javafx.scene.control.Label;
 import javafx.scene.layout.Container;
+import javafx.scene.text.Font;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +86,18 @@ public class StyleHelperTest {
         outer.set$focused(true);
         inner.impl_processCSS(true);
         assertEquals(0.4F, inner.get$opacity(), 0.001);
+    }
+
+    @Test
+    public void emSizesFollowTheNodesOwnFont() {
+        use(".big { -fx-font-size: 24px } .big, .plain { -fx-translate-x: 2em }");
+        Label big = new Label();
+        big.set$styleClass("big");
+        Container plain = node("plain", null);
+        apply(big);
+        apply(plain);
+        assertEquals(big.get$font().get$size() / Font.get$DEFAULT().get$size(), big.get$translateX() / plain.get$translateX(),
+                0.001);
     }
 
     @Test
