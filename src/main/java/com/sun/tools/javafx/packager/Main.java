@@ -338,13 +338,23 @@ public final class Main {
         }
         // The profile file is loaded before javafx-runtime.properties, so a key present in both
         // takes the runtime file's value.
-        props.load(new FileInputStream(propFile));
+        FileInputStream propIn = new FileInputStream(propFile);
+        try {
+            props.load(propIn);
+        } finally {
+            propIn.close();
+        }
 
         propFile = new File(sdkHome, "lib/javafx-runtime.properties");
         if (!propFile.isFile()) {
             throw new Exception(MessageFormat.format(bundle.getString("ERR_MissingProperties"), propFile.getAbsolutePath()));
         }
-        props.load(new FileInputStream(propFile));
+        propIn = new FileInputStream(propFile);
+        try {
+            props.load(propIn);
+        } finally {
+            propIn.close();
+        }
 
         // compile
         String dt_ = props.getProperty("default_toolkit") + "_";
@@ -718,7 +728,12 @@ public final class Main {
         _keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
         // This sets _keyStore, which createJad reads right afterwards for the certificate chain,
         // so the chain lookup must follow this call.
-        _keyStore.load(new FileInputStream(keyStore), keyStorePassword.toCharArray());
+        FileInputStream ksIn = new FileInputStream(keyStore);
+        try {
+            _keyStore.load(ksIn, keyStorePassword.toCharArray());
+        } finally {
+            ksIn.close();
+        }
 
         if (keyaliasPassword == null) {
             keyaliasPassword = keyStorePassword;
@@ -1585,7 +1600,9 @@ public final class Main {
 
                         Matcher m = extPattern.matcher(line);
                         if (m.find()) {
-                            extPackages.add(m.group(1));
+                            synchronized (extPackages) {
+                                extPackages.add(m.group(1));
+                            }
                         }
                     }
                 } catch (IOException ioe) {
@@ -1595,6 +1612,7 @@ public final class Main {
         });
         t.setDaemon(true);
         t.start();
+        Thread outReader = t;
 
         BufferedReader err = new BufferedReader(new InputStreamReader(p.getErrorStream()));
         t = new Thread(new Runnable() {
@@ -1608,7 +1626,9 @@ public final class Main {
 
                         Matcher m = extPattern.matcher(line);
                         if (m.find()){
-                            extPackages.add(m.group(1));
+                            synchronized (extPackages) {
+                                extPackages.add(m.group(1));
+                            }
                         }
                     }
                 } catch (IOException ioe) {
@@ -1619,7 +1639,10 @@ public final class Main {
         t.setDaemon(true);
         t.start();
 
-        return p.waitFor();
+        int ret = p.waitFor();
+        outReader.join();
+        t.join();
+        return ret;
     }
 
     /**
