@@ -46,7 +46,9 @@ public class ManglerTask extends Java {
         String[] opts = vmoptions.split("\\s");
 
         for (String x : opts) {
-            vmOpts.add(x);
+            if (x.length() > 0) {
+                vmOpts.add(x);
+            }
         }
     }
 
@@ -305,13 +307,14 @@ public class ManglerTask extends Java {
             }
             // wait for process to complete
             try {
-                // If the wait is interrupted, the exit status is not checked and the task returns
-                // normally.
+                // If the wait is interrupted, the task fails instead of returning normally.
                 mProc.waitFor();
                 if (mProc.exitValue() != 0) {
                     throw new BuildException("mangler did not terminate successfully");
                 }
-            } catch (InterruptedException ignore) {
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new BuildException("interrupted while waiting for mangler", e);
                 
             }
         } catch (IOException e) {
