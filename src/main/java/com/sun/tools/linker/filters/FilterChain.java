@@ -121,7 +121,7 @@ public class FilterChain {
 			}
 			// As the outermost visitor it records the name read from the file, before any filter
 			// can change it.
-			if (currentEntry.getClassName() != null)
+			if (currentEntry.getClassName() == null)
 				visitor = new NameCapture(visitor);
 			// Use the visitor to visit the class
 			reader.accept(visitor, ClassReader.EXPAND_FRAMES);
