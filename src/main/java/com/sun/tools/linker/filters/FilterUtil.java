@@ -107,10 +107,10 @@ public class FilterUtil {
         }
         int start = 0;
         int end = type.length();
-        // Example: "[[Ljava/lang/String;" has its last '[' at 1. The ';' check then moves start
-        // past the 'L' to 2 and drops the ';', giving "java/lang/String".
+        // Example: "[[Ljava/lang/String;" has its last '[' at 1, so start is 2. The ';' check then
+        // moves start past the 'L' to 3 and drops the ';', giving "java/lang/String".
         if (type.startsWith("[")) {
-            start = type.lastIndexOf('[');
+            start = type.lastIndexOf('[') + 1;
         }
         // A bare "Ljava/lang/String;" also has its leading 'L' and trailing ';' removed here.
         if (type.endsWith(";")) {
