@@ -132,6 +132,16 @@ public class LinkerTest {
     }
 
     @Test
+    public void retroAutoboxBoxesWithConstructorsButKeepsStringValueOf() throws Exception {
+        compile(in, "b/B", "package b; public class B { public static String f(int i) { Integer boxed = i;"
+                + " return String.valueOf(i) + boxed; } }");
+        linker("RetroAutobox").executeFilters();
+        assertTrue(classText("b/B").contains("(I)V"));
+        ClassLoader loader = new java.net.URLClassLoader(new java.net.URL[] { out.toURI().toURL() }, getClass().getClassLoader());
+        assertEquals("77", loader.loadClass("b.B").getMethod("f", int.class).invoke(null, 7));
+    }
+
+    @Test
     public void stripRemovesDebugGenericsAnnotationsAndFrames() throws IOException {
         compile(in, "s/S", "package s; @Deprecated public class S<T> { java.util.List<T> l;"
                 + " int m(int x) { int y = x; if (y > 0) y++; return y; } }");

@@ -28,6 +28,7 @@ public class RetroAutobox extends AbstractFilter {
                     public void visitMethodInsn(int opcode, String owner, String name, String desc) {
                         Type[] args = Type.getArgumentTypes(desc);
                         if (opcode == Opcodes.INVOKESTATIC && name.equals("valueOf") && owner.startsWith("java/lang/")
+                                && !owner.equals("java/lang/String")
                                 && args.length == 1 && args[0].getSort() < Type.ARRAY
                                 && Type.getReturnType(desc).getInternalName().equals(owner)) {
                             // The value is already on the stack: put the new box under it twice.
