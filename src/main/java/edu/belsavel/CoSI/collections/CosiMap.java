@@ -4,6 +4,7 @@ import edu.belsavel.CoSI.Propagator;
 import edu.belsavel.CoSI.Propagator.Cell;
 
 import java.util.AbstractCollection;
+import java.util.AbstractMap;
 import java.util.AbstractSet;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,7 +104,14 @@ public class CosiMap<K, V> implements Map<K, V> {
       @SuppressWarnings("unchecked")
       public E next() {
         fLast = aEntries.next();
-        return (E) (aKeys ? fLast.getKey() : aValues ? fLast.getValue() : fLast);
+        if (aKeys || aValues) return (E) (aKeys ? fLast.getKey() : fLast.getValue());
+        // setValue through the entry is a write to the map
+        return (E) new AbstractMap.SimpleEntry<K, V>(fLast) {
+          @Override public V setValue(V aValue) {
+            super.setValue(aValue);
+            return put(getKey(), aValue);
+          }
+        };
       }
       public void remove() {
         synchronized (Propagator.LOCK) {
