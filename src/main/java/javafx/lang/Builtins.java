@@ -16,7 +16,7 @@ public class Builtins {
 
     /** True while the variable is bound or read-only (0x200). */
     public static boolean isReadOnly(FXObject obj, int varNum) {
-        return (obj.getFlags$(varNum) & 0x200) != 0;
+        return (obj.getFlags$(varNum) & (0x100 | 0x200)) != 0;
     }
 
     public static boolean isSameObject(Object a, Object b) {
