@@ -2574,10 +2574,9 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         try {
             // Detach this node from the previous transforms
             Sequence previous = oldTransforms;
-            int size = Sequences.size(previous);
-            // Walks the whole snapshot and calls impl_remove(this) on each non-null Transform;
-            // null elements are skipped.
-            for (int index = 0; index < size; index++) {
+            // Walks only the replaced slice [startPos, endPos) of the snapshot and calls
+            // impl_remove(this) on each non-null Transform; null elements are skipped.
+            for (int index = startPos; index <= lastRemoved; index++) {
                 Transform transform = (Transform) previous.get(index);
                 if (transform != null) {
                     transform.impl_remove(this);
@@ -3699,6 +3698,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             }
             this.VFLG$canReceiveFocus = (short) ((this.VFLG$canReceiveFocus & (short) -8) | (short) (__phase >> 4));
             final int newPhase = __phase & ~(int) 34;
+            notifyDependents$(VOFF$canReceiveFocus, newPhase);
         }
     }
 

@@ -24,6 +24,7 @@ import javafx.scene.input.MouseEventID;
 import javafx.scene.paint.Color;
 import javafx.scene.shape.Rectangle;
 import javafx.scene.text.Text;
+import javafx.scene.transform.Translate;
 import org.junit.Test;
 
 public class SceneGraphTest {
@@ -85,6 +86,18 @@ public class SceneGraphTest {
         Point2D back = r.sceneToLocal(120, 8);
         assertEquals(0, back.get$x(), 1e-4);
         assertEquals(0, back.get$y(), 1e-4);
+    }
+
+    @Test
+    public void aTransformStaysLiveWhenAnotherIsAdded() {
+        Rectangle r = rect(0, 0, 10, 10);
+        Translate first = new Translate();
+        first.set$x(10);
+        Sequences.insert(r, Node.VOFF$transforms, first);
+        Sequences.insert(r, Node.VOFF$transforms, new Translate());
+        assertEquals(10, r.get$boundsInParent().get$minX(), 1e-4);
+        first.set$x(20);
+        assertEquals(20, r.get$boundsInParent().get$minX(), 1e-4);
     }
 
     @Test
