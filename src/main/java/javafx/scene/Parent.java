@@ -535,6 +535,9 @@ public abstract class Parent extends Node implements FXObject {
     private static void updateChildrenCSS(Parent parent) {
         for (int i = 0; i < parent.size$children(); i++) {
             Node child = parent.elem$children(i);
+            if (child == null) {
+                continue;
+            }
             child.impl_processCSS(false);
             if (child instanceof Parent) {
                 updateChildrenCSS((Parent) child);
