@@ -187,13 +187,13 @@ public class NumberAxis
             while ($dec ? $major >= $upper : $major <= $upper) {
                 float tickPosition = $major;
                 if (get$minorTickVisible()) {
-                    // minor ticks between this major tick and the next one, kept below the upper bound
+                    // minor ticks between this major tick and the next one, kept short of the upper bound
                     int $minorCount = get$minorTickCount() - 1;
                     // minorTickCount - 1 marks fall between two majors, e.g. count 5 and spacing 2
                     // from major 0 give 2, 4, 6 and 8. A count of 0 or 1 adds none.
                     for (int $i = 1; $i <= $minorCount; $i++) {
                         float $minor = tickPosition + $i * $minorTickSpace;
-                        if ($minor < get$upperBound()) $minorTickMarks = Sequences.insert($minorTickMarks, $minor);
+                        if ($dec ? $minor > get$upperBound() : $minor < get$upperBound()) $minorTickMarks = Sequences.insert($minorTickMarks, $minor);
                     }
                 }
                 Axis.TickMark tickMark = new Axis.TickMark(true);

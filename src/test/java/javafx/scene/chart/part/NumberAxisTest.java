@@ -37,6 +37,9 @@ public class NumberAxisTest {
         axis.dataChanged();
         assertEquals(6, axis.size$tickMarks());
         assertEquals(20, values(axis)[4], 0);
+        // four minor ticks below each major from 100 down to 20, none past the upper bound 0
+        assertEquals(20, axis.get$minorTickMarkValues().size());
+        assertEquals(96, axis.get$minorTickMarkValues().get(0), 0);
     }
 
     @Test
