@@ -1009,7 +1009,7 @@ public class VBox extends Container implements FXObject {
                             ObjectArraySequence keys = new ObjectArraySequence<>(5, TypeInfo.getTypeInfo());
                             keys.add(Container.get$impl_CSS_KEYS());
                             keys.add(Key.createKey("-fx-hpos", Type.ENUM(HPos.class), HPos.LEFT));
-                            keys.add(Key.createKey("-fx-node-hpos", Type.ENUM(HPos.class), HPos.CENTER));
+                            keys.add(Key.createKey("-fx-node-hpos", Type.ENUM(HPos.class), HPos.LEFT));
                             keys.add(Key.createKey("-fx-vpos", Type.ENUM(VPos.class), VPos.TOP));
                             keys.add(Key.createKey("-fx-spacing", Type.get$SIZE(), Float.valueOf(0.0F)));
                             Sequences.set(this, keysVarNum, keys);
