@@ -209,6 +209,16 @@ public class SceneGraphTest {
     }
 
     @Test
+    public void aHitJustBelowALinesBaselineIsInThatLine() {
+        Text t = new Text();
+        t.set$content("ab\ncd");
+        Point2D point = new Point2D();
+        point.set$x(1);
+        point.set$y(2);
+        assertTrue(t.impl_hitTestChar(point).get$charIndex() < 2);
+    }
+
+    @Test
     public void textWrapsAtItsWrappingWidth() {
         Text t = new Text();
         t.set$content("one two three four");

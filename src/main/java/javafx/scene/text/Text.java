@@ -1000,7 +1000,8 @@ public class Text extends javafx.scene.shape.Shape implements FXObject {
         float px = point != null ? point.get$x() : 0.0F;
         float py = point != null ? point.get$y() : 0.0F;
         java.util.List<Line> lines = lines();
-        int row = (int) Math.max(0, Math.min(lines.size() - 1, Math.floor((py - get$y()) / lineHeight() + 1)));
+        float ascent = get$font() != null ? getAscent(get$font()) : 0.0F;
+        int row = (int) Math.max(0, Math.min(lines.size() - 1, Math.floor((py - get$y() + ascent) / lineHeight())));
         Line line = lines.get(row);
         java.awt.font.TextHitInfo hit = line.layout != null ? line.layout.hitTestChar(px - line.x, 0) : java.awt.font.TextHitInfo.leading(0);
         return Toolkit.getToolkit().convertHitInfoToFX(hit.getOffsetHit(line.start));
