@@ -44,7 +44,10 @@ public class BattleMapSocketUpdater
 			ServerProtos.RespondToPlayRequest lResponse = fSocket.requestToPlay(iName);
 			System.out.println("Response: " + lResponse);
 			if (lResponse.hasReason())
+			{
+				fSocket = null;
 				throw new IOException(lResponse.getReason());
+			}
 
 			return BattleMapSocketUpdater.asPlayer(lResponse.getYou());
 		}
