@@ -34,6 +34,8 @@ public class ClientToServerSocket
 									// This blocks until a whole delimited message arrives; any
 									// IOException closes the connection and ends the loop.
 									ServerProtos.StateUpdate lNextUpdate = ServerProtos.StateUpdate.parseDelimitedFrom(fConnection.getInputStream());
+									if (lNextUpdate == null)
+										throw new IOException("Connection closed by server");
 									fController.updateState(lNextUpdate);
 								}
 								catch (IOException e)
@@ -100,6 +102,14 @@ public class ClientToServerSocket
 		}
 		catch (IOException e)
 		{
+			try
+			{
+				fConnection.close();
+			}
+			catch (IOException e1)
+			{
+				e1.printStackTrace();
+			}
 			return makeFailedPlayRequest("Communications Error", e);
 		}
 	}

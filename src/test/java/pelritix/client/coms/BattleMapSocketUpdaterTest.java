@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.Socket;
 
 import javax.swing.SwingUtilities;
 
@@ -15,6 +17,8 @@ import pelritix.client.model.BattleMap;
 import pelritix.client.model.Direction;
 import pelritix.client.model.Location;
 import pelritix.client.model.Player;
+import pelritix.protos.ClientProtos;
+import pelritix.protos.ServerProtos;
 
 public class BattleMapSocketUpdaterTest
 {
@@ -68,6 +72,36 @@ public class BattleMapSocketUpdaterTest
 			SwingUtilities.invokeAndWait(new Runnable() { public void run() {} });
 			Thread.sleep(10);
 		}
+	}
+
+	@Test(timeout = 10000)
+	public void listeningEndsWhenTheServerCloses() throws Exception
+	{
+		final ServerSocket lServer = new ServerSocket(0);
+		new Thread("Closing Server")
+		{
+			@Override
+			public void run()
+			{
+				try (Socket lClient = lServer.accept())
+				{
+					ClientProtos.RequestToPlay.parseDelimitedFrom(lClient.getInputStream());
+					ServerProtos.RespondToPlayRequest.getDefaultInstance().writeDelimitedTo(lClient.getOutputStream());
+				}
+				catch (IOException e)
+				{
+					e.printStackTrace();
+				}
+			}
+		}.start();
+
+		ClientToServerSocket lSocket = new ClientToServerSocket("localhost", lServer.getLocalPort(),
+				new BattleMapSocketUpdater(new BattleMap(), "localhost", lServer.getLocalPort()));
+		lSocket.requestToPlay("Joe");
+		lSocket.beginListeningForUpdates();
+		while (lSocket.isConnected())
+			Thread.sleep(10);
+		lServer.close();
 	}
 
 	@Test(timeout = 10000)
