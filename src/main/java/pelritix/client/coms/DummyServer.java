@@ -196,8 +196,10 @@ public class DummyServer {
         while (fClientSocket != null && fClientSocket.isConnected() && !ioBroken) {
             print ("Playing...");
             try {
-                // A null result at end of stream reaches convert and fails there rather than here.
+                // A null result at end of stream is treated like a broken connection.
                 SetPath lPath = SetPath.parseDelimitedFrom(fClientSocket.getInputStream());
+                if (lPath == null)
+                    throw new IOException("End of stream.");
                 StateUpdate.newBuilder().addFlowChange(convert(lPath)).build().writeDelimitedTo(fClientSocket.getOutputStream());
             } catch (IOException e) {
                 e.printStackTrace();
@@ -232,10 +234,18 @@ public class DummyServer {
             @Override
             public void run() {
                 DummyServer lServe = new DummyServer();
-                lServe.waitForClient();
-                lServe.waitForRequestToPlay();
-                lServe.sendFirstUpdate();
-                lServe.playGame();
+                try {
+                    lServe.waitForClient();
+                    lServe.waitForRequestToPlay();
+                    lServe.sendFirstUpdate();
+                    lServe.playGame();
+                } finally {
+                    try {
+                        lServe.fMySocket.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
                 print ("Server Thread Done");
             }
         }.start();
