@@ -10,7 +10,7 @@ import clojure.lang.Var;
  */
 public class core$dc__138 extends AFunction
 {
-    public final static Var VAR_PRINTLN = (Var)RT.var("clojure.core", "println");
+    public final static Var VAR_PRINTLN = RT.var("clojure.core", "println");
 
     public Object invoke(Object cell) throws Exception
     {

@@ -12,7 +12,7 @@ import clojure.lang.Var;
  */
 public class core$dg__147 extends AFunction
 {
-    public final static Var VAR_PRINTLN = (Var)RT.var("clojure.core", "println");
+    public final static Var VAR_PRINTLN = RT.var("clojure.core", "println");
 
     public Object invoke(Object game) throws Exception
     {

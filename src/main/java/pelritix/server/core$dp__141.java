@@ -11,7 +11,7 @@ import clojure.lang.Var;
  */
 public class core$dp__141 extends AFunction
 {
-    public final static Var VAR_PRINTLN = (Var)RT.var("clojure.core", "println");
+    public final static Var VAR_PRINTLN = RT.var("clojure.core", "println");
 
     public Object invoke(Object path) throws Exception
     {

@@ -11,7 +11,7 @@ import clojure.lang.Var;
  */
 public class core$make_cell__10 extends AFunction
 {
-    public final static Var VAR_STRUCT = (Var)RT.var("clojure.core", "struct");
+    public final static Var VAR_STRUCT = RT.var("clojure.core", "struct");
 
     public Object invoke(Object x, Object y) throws Exception
     {

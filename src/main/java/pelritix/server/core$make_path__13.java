@@ -10,7 +10,7 @@ import clojure.lang.Var;
  */
 public class core$make_path__13 extends AFunction
 {
-    public final static Var VAR_STRUCT = (Var)RT.var("clojure.core", "struct");
+    public final static Var VAR_STRUCT = RT.var("clojure.core", "struct");
 
     public Object invoke(Object origin, Object destination) throws Exception
     {

@@ -6,7 +6,7 @@ import clojure.lang.Var;
 
 public class core$make_player__4 extends AFunction
 {
-    public final static Var VAR_STRUCT = (Var)RT.var("clojure.core", "struct");
+    public final static Var VAR_STRUCT = RT.var("clojure.core", "struct");
 
     public Object invoke(Object name, Object color) throws Exception
     {

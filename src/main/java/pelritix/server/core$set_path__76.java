@@ -11,8 +11,8 @@ import clojure.lang.Var;
  */
 public class core$set_path__76 extends AFunction
 {
-    public final static Var VAR_CONJ = (Var)RT.var("clojure.core", "conj");
-    public final static Var VAR_DISJ = (Var)RT.var("clojure.core", "disj");
+    public final static Var VAR_CONJ = RT.var("clojure.core", "conj");
+    public final static Var VAR_DISJ = RT.var("clojure.core", "disj");
 
     public Object invoke(Object origX, Object origY, Object destX, Object destY, final Object active, final Object player, Object game) throws Exception
     {

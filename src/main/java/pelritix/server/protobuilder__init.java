@@ -3,7 +3,6 @@ package pelritix.server;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IObj;
-import clojure.lang.IPersistentMap;
 import clojure.lang.Keyword;
 import clojure.lang.PersistentList;
 import clojure.lang.RT;
@@ -95,7 +94,7 @@ static {
 	// The import spec names the package first and the classes after it, as import expects. Nested
 	// proto classes use their binary names with '$', for example ServerProtos$NodeType$KindOfNode.
 	var = ((IObj) PersistentList.create(Arrays.asList(Symbol.create(null, "pelritix.protos"), Symbol.create(null, "SharedProtos"), Symbol.create(null, "SharedProtos$ProtoLocation"), Symbol.create(null, "SharedProtos$RgbColor"), Symbol.create(null, "SharedProtos$Path"), Symbol.create(null, "ServerProtos"), Symbol.create(null, "ServerProtos$Player"), Symbol.create(null, "ServerProtos$RespondToPlayRequest"), Symbol.create(null, "ServerProtos$FlowPathChange"), Symbol.create(null, "ServerProtos$PathAvailabilityChanged"), Symbol.create(null, "ServerProtos$NodeOccupationChanged"), Symbol.create(null, "ServerProtos$NodeChange"), Symbol.create(null, "ServerProtos$NodeType"), Symbol.create(null, "ServerProtos$NodeType$KindOfNode"), Symbol.create(null, "ServerProtos$StateUpdate"))))
-				.withMeta((IPersistentMap) RT.map(
+				.withMeta(RT.map(
 						Keyword.intern(Symbol.create(null, "line")),
 						2));
 	IMPORTS_FORM = var;
