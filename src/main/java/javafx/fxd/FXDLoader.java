@@ -78,7 +78,7 @@ public class FXDLoader extends FXBase implements FXObject {
     public void set$(int varNum, Object value) {
         switch (varNum - VCNT$) {
             case -9:
-                set$source((Object) value);
+                set$source(value);
                 return;
             case -8:
                 set$content((FXDContent$Mixin) value);
@@ -102,7 +102,7 @@ public class FXDLoader extends FXBase implements FXObject {
                 set$percentDone((Float) value);
                 return;
             case -1:
-                set$causeOfFailure((Object) value);
+                set$causeOfFailure(value);
                 return;
             default:
                 super.set$(varNum, value);

@@ -1622,7 +1622,7 @@ public abstract class Node extends FXBase implements FXObject {
             // If the phase bits read 4 under mask 5, the old flags come back and the value is
             // returned uncached, so the next read recomputes.
             if ((this.VFLG$_$x & 5) == 4) {
-                this.VFLG$_$x = (short) oldFlags;
+                this.VFLG$_$x = oldFlags;
                 return newValue;
             }
             // 0x19 marks the value as valid (phase 1) and as assigned.
@@ -1660,7 +1660,7 @@ public abstract class Node extends FXBase implements FXObject {
             boolean newValue = get$parent() != null && get$_$x();
             this.VFLG$_$y |= 0x200;
             if ((this.VFLG$_$y & 5) == 4) {
-                this.VFLG$_$y = (short) oldFlags;
+                this.VFLG$_$y = oldFlags;
                 return newValue;
             }
             this.VFLG$_$y = (short) (this.VFLG$_$y & ~7 | 0x19);
@@ -1699,7 +1699,7 @@ public abstract class Node extends FXBase implements FXObject {
             boolean newValue = get$disable() || get$_$y();
             this.VFLG$disabled |= 0x200;
             if ((this.VFLG$disabled & 5) == 4) {
-                this.VFLG$disabled = (short) oldFlags;
+                this.VFLG$disabled = oldFlags;
                 return newValue;
             }
             boolean oldValue = this.$disabled;
@@ -2323,7 +2323,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             // 6), the new value is returned without being cached and the old flags are restored.
             // Only states 5 or 7 go on to store the value.
             if ((VFLG$boundsInLocal & 5) == 4) {
-                VFLG$boundsInLocal = (short) oldFlags;
+                VFLG$boundsInLocal = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $boundsInLocal;
@@ -2403,7 +2403,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             }
             VFLG$layoutBounds |= 0x200;
             if ((VFLG$layoutBounds & 5) == 4) {
-                VFLG$layoutBounds = (short) oldFlags;
+                VFLG$layoutBounds = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $layoutBounds;
@@ -3535,7 +3535,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             this.VFLG$_$A = (short) ((this.VFLG$_$A & (short) -8) | (short) (__phase >> 4));
             // Clearing bits 32 and 2 turns 97 into 65 and 94 into 92. These are the phases passed
             // on to dependents and to treeVisible.
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             // 63 is the variable number used for _$A.
             notifyDependents$(63, newPhase);
             invalidate$treeVisible(newPhase);
@@ -3598,7 +3598,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
                 }
             }
             this.VFLG$treeVisible = (short) ((this.VFLG$treeVisible & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(64, newPhase);
             invalidate$canReceiveFocus(newPhase);
             // Only the second pass calls focusSetDirty, because 92 has bit 8 and 65 does not. A
@@ -3638,7 +3638,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
                 }
             }
             this.VFLG$_$B = (short) ((this.VFLG$_$B & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             // 65 is the variable number used for _$B.
             notifyDependents$(65, newPhase);
             invalidate$canReceiveFocus(newPhase);
@@ -3697,7 +3697,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
                 }
             }
             this.VFLG$canReceiveFocus = (short) ((this.VFLG$canReceiveFocus & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$canReceiveFocus, newPhase);
         }
     }
@@ -3731,7 +3731,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final int some$flags = VFLG$cssFlag & 7;
         if ((some$flags & __phase) == some$flags) {
             VFLG$cssFlag = (short) ((VFLG$cssFlag & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$cssFlag, newPhase);
         }
     }
@@ -4005,7 +4005,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final int some$flags = VFLG$onKeyTyped & 7;
         if ((some$flags & __phase) == some$flags) {
             VFLG$onKeyTyped = (short) ((VFLG$onKeyTyped & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$onKeyTyped, newPhase);
         }
     }
@@ -4041,7 +4041,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final boolean $valid = (some$flags & __phase) == some$flags;
         if ($valid) {
             VFLG$focused = (short) ((VFLG$focused & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$focused, newPhase);
             // Only the second pass reports the pseudo-class, so "focused" is signalled once per
             // change, after the new value is stored.
@@ -4081,7 +4081,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final int some$flags = VFLG$focusTraversable & 7;
         if ((some$flags & __phase) == some$flags) {
             VFLG$focusTraversable = (short) ((VFLG$focusTraversable & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$focusTraversable, newPhase);
             // In the second pass with bit 64 set, as in the initial 65, the value is read again
             // straight away.

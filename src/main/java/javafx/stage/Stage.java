@@ -778,7 +778,7 @@ public class Stage extends FXBase implements FXObject {
                 set$isPopupStage(Util.objectToBoolean(value));
                 return;
             case -2:
-                set$popupOwner((Object) value);
+                set$popupOwner(value);
                 return;
             default:
                 super.set$(varNum, value);

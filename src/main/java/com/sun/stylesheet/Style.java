@@ -239,7 +239,7 @@ public class Style extends FXBase implements FXObject {
                 set$cssValue((Value) value);
                 return;
             case -2:
-                set$value((Object) value);
+                set$value(value);
                 return;
             case -1:
                 set$stylesheet((Stylesheet) value);

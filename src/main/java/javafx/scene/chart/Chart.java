@@ -1628,7 +1628,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
             final boolean needsInvalidatedSet = (VFLG$_$P2 & 5) == 4;
             if (needsInvalidatedSet)
             {
-                VFLG$_$P2 = (short)(flags);
+                VFLG$_$P2 = flags;
                 return value;
             }
             VFLG$_$P2 = (short)(VFLG$_$P2 & ~7 | 0x19);
@@ -2048,7 +2048,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
             final boolean needsInvalidatedSet = (VFLG$Chart$$text$ol$0 & 5) == 4;
             if (needsInvalidatedSet)
             {
-                VFLG$Chart$$text$ol$0 = (short)(flags);
+                VFLG$Chart$$text$ol$0 = flags;
                 return value;
             }
             VFLG$Chart$$text$ol$0 = (short)(VFLG$Chart$$text$ol$0 & ~7 | 0x19);
@@ -2087,7 +2087,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
             final boolean needsInvalidatedSet = (VFLG$Chart$$font$ol$1 & 5) == 4;
             if (needsInvalidatedSet)
             {
-                VFLG$Chart$$font$ol$1 = (short)(flags);
+                VFLG$Chart$$font$ol$1 = flags;
                 return value;
             }
             VFLG$Chart$$font$ol$1 = (short)(VFLG$Chart$$font$ol$1 & ~7 | 0x19);
@@ -2126,7 +2126,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
             final boolean needsInvalidatedSet = (VFLG$Chart$$textFill$ol$2 & 5) == 4;
             if (needsInvalidatedSet)
             {
-                VFLG$Chart$$textFill$ol$2 = (short)(flags);
+                VFLG$Chart$$textFill$ol$2 = flags;
                 return value;
             }
             VFLG$Chart$$textFill$ol$2 = (short)(VFLG$Chart$$textFill$ol$2 & ~7 | 0x19);
@@ -3878,7 +3878,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
                 final boolean needsInvalidatedSet = (VFLG$text & 5) == 4;
                 if (needsInvalidatedSet)
                 {
-                    VFLG$text = (short)(flags);
+                    VFLG$text = flags;
                     return value;
                 }
                 final String oldValue = getMixin$text();
@@ -3957,7 +3957,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
                 final boolean needsInvalidatedSet = (VFLG$font & 5) == 4;
                 if (needsInvalidatedSet)
                 {
-                    VFLG$font = (short)(flags);
+                    VFLG$font = flags;
                     return value;
                 }
                 final Font oldValue = getMixin$font();
@@ -4033,7 +4033,7 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
                 final boolean needsInvalidatedSet = (VFLG$textFill & 5) == 4;
                 if (needsInvalidatedSet)
                 {
-                    VFLG$textFill = (short)(flags);
+                    VFLG$textFill = flags;
                     return value;
                 }
                 final Paint oldValue = $textFill;

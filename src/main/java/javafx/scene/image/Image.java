@@ -297,7 +297,7 @@ public class Image extends FXBase implements FXObject {
                 set$height(Util.objectToFloat(value));
                 return;
             case -1:
-                set$platformImage((Object) value);
+                set$platformImage(value);
                 return;
             default:
                 super.set$(varNum, value);

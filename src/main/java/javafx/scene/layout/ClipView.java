@@ -596,7 +596,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             // When the value is requested during an invalidation phase, the fresh value is
             // returned without being stored, and the previous flags are restored.
             if ((VFLG$_$32 & 5) == 4) {
-                VFLG$_$32 = (short) oldFlags;
+                VFLG$_$32 = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $_$32;
@@ -642,7 +642,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = 0.0F;
             VFLG$_$42 |= 0x200;
             if ((VFLG$_$42 & 5) == 4) {
-                VFLG$_$42 = (short) oldFlags;
+                VFLG$_$42 = oldFlags;
                 return newValue;
             }
             VFLG$_$42 = (short) (VFLG$_$42 & ~7 | 0x19);
@@ -670,7 +670,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             Bounds newValue = get$node() != null ? get$node().get$boundsInParent() : null;
             VFLG$_$52 |= 0x200;
             if ((VFLG$_$52 & 5) == 4) {
-                VFLG$_$52 = (short) oldFlags;
+                VFLG$_$52 = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $_$52;
@@ -711,7 +711,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = get$_$52() != null ? get$_$52().get$maxX() : 0.0F;
             VFLG$_$62 |= 0x200;
             if ((VFLG$_$62 & 5) == 4) {
-                VFLG$_$62 = (short) oldFlags;
+                VFLG$_$62 = oldFlags;
                 return newValue;
             }
             VFLG$_$62 = (short) (VFLG$_$62 & ~7 | 0x19);
@@ -742,7 +742,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = Float.MAX_VALUE;
             VFLG$_$72 |= 0x200;
             if ((VFLG$_$72 & 5) == 4) {
-                VFLG$_$72 = (short) oldFlags;
+                VFLG$_$72 = oldFlags;
                 return newValue;
             }
             VFLG$_$72 = (short) (VFLG$_$72 & ~7 | 0x19);
@@ -770,7 +770,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = 0.0F;
             VFLG$_$82 |= 0x200;
             if ((VFLG$_$82 & 5) == 4) {
-                VFLG$_$82 = (short) oldFlags;
+                VFLG$_$82 = oldFlags;
                 return newValue;
             }
             VFLG$_$82 = (short) (VFLG$_$82 & ~7 | 0x19);
@@ -798,7 +798,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             Bounds newValue = get$node() != null ? get$node().get$boundsInParent() : null;
             VFLG$_$92 |= 0x200;
             if ((VFLG$_$92 & 5) == 4) {
-                VFLG$_$92 = (short) oldFlags;
+                VFLG$_$92 = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $_$92;
@@ -840,7 +840,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = (get$_$92() != null ? get$_$92().get$maxX() : 0.0F) - get$width();
             VFLG$_$a2 |= 0x200;
             if ((VFLG$_$a2 & 5) == 4) {
-                VFLG$_$a2 = (short) oldFlags;
+                VFLG$_$a2 = oldFlags;
                 return newValue;
             }
             VFLG$_$a2 = (short) (VFLG$_$a2 & ~7 | 0x19);
@@ -871,7 +871,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = Float.MAX_VALUE;
             VFLG$_$b2 |= 0x200;
             if ((VFLG$_$b2 & 5) == 4) {
-                VFLG$_$b2 = (short) oldFlags;
+                VFLG$_$b2 = oldFlags;
                 return newValue;
             }
             VFLG$_$b2 = (short) (VFLG$_$b2 & ~7 | 0x19);
@@ -924,7 +924,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             }
             VFLG$maxClipX |= 0x200;
             if ((VFLG$maxClipX & 5) == 4) {
-                VFLG$maxClipX = (short) oldFlags;
+                VFLG$maxClipX = oldFlags;
                 return newValue;
             }
             float oldValue = $maxClipX;
@@ -996,7 +996,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             Bounds newValue = get$node() != null ? get$node().get$boundsInParent() : null;
             VFLG$_$c2 |= 0x200;
             if ((VFLG$_$c2 & 5) == 4) {
-                VFLG$_$c2 = (short) oldFlags;
+                VFLG$_$c2 = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $_$c2;
@@ -1036,7 +1036,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = 0.0F;
             VFLG$_$d2 |= 0x200;
             if ((VFLG$_$d2 & 5) == 4) {
-                VFLG$_$d2 = (short) oldFlags;
+                VFLG$_$d2 = oldFlags;
                 return newValue;
             }
             VFLG$_$d2 = (short) (VFLG$_$d2 & ~7 | 0x19);
@@ -1064,7 +1064,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             Bounds newValue = get$node() != null ? get$node().get$boundsInParent() : null;
             VFLG$_$e2 |= 0x200;
             if ((VFLG$_$e2 & 5) == 4) {
-                VFLG$_$e2 = (short) oldFlags;
+                VFLG$_$e2 = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $_$e2;
@@ -1104,7 +1104,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = get$_$e2() != null ? get$_$e2().get$maxY() : 0.0F;
             VFLG$_$f2 |= 0x200;
             if ((VFLG$_$f2 & 5) == 4) {
-                VFLG$_$f2 = (short) oldFlags;
+                VFLG$_$f2 = oldFlags;
                 return newValue;
             }
             VFLG$_$f2 = (short) (VFLG$_$f2 & ~7 | 0x19);
@@ -1135,7 +1135,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = Float.MAX_VALUE;
             VFLG$_$g2 |= 0x200;
             if ((VFLG$_$g2 & 5) == 4) {
-                VFLG$_$g2 = (short) oldFlags;
+                VFLG$_$g2 = oldFlags;
                 return newValue;
             }
             VFLG$_$g2 = (short) (VFLG$_$g2 & ~7 | 0x19);
@@ -1163,7 +1163,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = 0.0F;
             VFLG$_$h2 |= 0x200;
             if ((VFLG$_$h2 & 5) == 4) {
-                VFLG$_$h2 = (short) oldFlags;
+                VFLG$_$h2 = oldFlags;
                 return newValue;
             }
             VFLG$_$h2 = (short) (VFLG$_$h2 & ~7 | 0x19);
@@ -1191,7 +1191,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             Bounds newValue = get$node() != null ? get$node().get$boundsInParent() : null;
             VFLG$_$i2 |= 0x200;
             if ((VFLG$_$i2 & 5) == 4) {
-                VFLG$_$i2 = (short) oldFlags;
+                VFLG$_$i2 = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $_$i2;
@@ -1233,7 +1233,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = (get$_$i2() != null ? get$_$i2().get$maxY() : 0.0F) - get$height();
             VFLG$_$j2 |= 0x200;
             if ((VFLG$_$j2 & 5) == 4) {
-                VFLG$_$j2 = (short) oldFlags;
+                VFLG$_$j2 = oldFlags;
                 return newValue;
             }
             VFLG$_$j2 = (short) (VFLG$_$j2 & ~7 | 0x19);
@@ -1264,7 +1264,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = Float.MAX_VALUE;
             VFLG$_$k2 |= 0x200;
             if ((VFLG$_$k2 & 5) == 4) {
-                VFLG$_$k2 = (short) oldFlags;
+                VFLG$_$k2 = oldFlags;
                 return newValue;
             }
             VFLG$_$k2 = (short) (VFLG$_$k2 & ~7 | 0x19);
@@ -1313,7 +1313,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             }
             VFLG$maxClipY |= 0x200;
             if ((VFLG$maxClipY & 5) == 4) {
-                VFLG$maxClipY = (short) oldFlags;
+                VFLG$maxClipY = oldFlags;
                 return newValue;
             }
             float oldValue = $maxClipY;
@@ -1409,7 +1409,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = 0.0F;
             VFLG$_$l2 |= 0x200;
             if ((VFLG$_$l2 & 5) == 4) {
-                VFLG$_$l2 = (short) oldFlags;
+                VFLG$_$l2 = oldFlags;
                 return newValue;
             }
             VFLG$_$l2 = (short) (VFLG$_$l2 & ~7 | 0x19);
@@ -1437,7 +1437,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = 0.0F;
             VFLG$_$m2 |= 0x200;
             if ((VFLG$_$m2 & 5) == 4) {
-                VFLG$_$m2 = (short) oldFlags;
+                VFLG$_$m2 = oldFlags;
                 return newValue;
             }
             VFLG$_$m2 = (short) (VFLG$_$m2 & ~7 | 0x19);
@@ -1465,7 +1465,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = get$width();
             VFLG$_$n2 |= 0x200;
             if ((VFLG$_$n2 & 5) == 4) {
-                VFLG$_$n2 = (short) oldFlags;
+                VFLG$_$n2 = oldFlags;
                 return newValue;
             }
             VFLG$_$n2 = (short) (VFLG$_$n2 & ~7 | 0x19);
@@ -1496,7 +1496,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             float newValue = get$height();
             VFLG$_$o2 |= 0x200;
             if ((VFLG$_$o2 & 5) == 4) {
-                VFLG$_$o2 = (short) oldFlags;
+                VFLG$_$o2 = oldFlags;
                 return newValue;
             }
             VFLG$_$o2 = (short) (VFLG$_$o2 & ~7 | 0x19);
@@ -1591,7 +1591,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             }
             VFLG$_$p2 |= 0x200;
             if ((VFLG$_$p2 & 5) == 4) {
-                VFLG$_$p2 = (short) oldFlags;
+                VFLG$_$p2 = oldFlags;
                 return newValue;
             }
             VFLG$_$p2 = (short) (VFLG$_$p2 & ~7 | 0x19);
@@ -1696,7 +1696,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
             }
             VFLG$layoutBounds |= 0x200;
             if ((VFLG$layoutBounds & 5) == 4) {
-                VFLG$layoutBounds = (short) oldFlags;
+                VFLG$layoutBounds = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $layoutBounds;
@@ -2570,7 +2570,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     float newValue = ClipView.this.get$width();
                     VFLG$Local$125$$width$ol$0 |= 0x200;
                     if ((VFLG$Local$125$$width$ol$0 & 5) == 4) {
-                        VFLG$Local$125$$width$ol$0 = (short) oldFlags;
+                        VFLG$Local$125$$width$ol$0 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$width$ol$0 = (short) (VFLG$Local$125$$width$ol$0 & ~7 | 0x19);
@@ -2596,7 +2596,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     float newValue = ClipView.this.get$height();
                     VFLG$Local$125$$height$ol$1 |= 0x200;
                     if ((VFLG$Local$125$$height$ol$1 & 5) == 4) {
-                        VFLG$Local$125$$height$ol$1 = (short) oldFlags;
+                        VFLG$Local$125$$height$ol$1 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$height$ol$1 = (short) (VFLG$Local$125$$height$ol$1 & ~7 | 0x19);
@@ -2622,7 +2622,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     float newValue = ClipView.this.get$width();
                     VFLG$Local$125$$width$ol$2 |= 0x200;
                     if ((VFLG$Local$125$$width$ol$2 & 5) == 4) {
-                        VFLG$Local$125$$width$ol$2 = (short) oldFlags;
+                        VFLG$Local$125$$width$ol$2 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$width$ol$2 = (short) (VFLG$Local$125$$width$ol$2 & ~7 | 0x19);
@@ -2648,7 +2648,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     float newValue = ClipView.this.get$height();
                     VFLG$Local$125$$height$ol$3 |= 0x200;
                     if ((VFLG$Local$125$$height$ol$3 & 5) == 4) {
-                        VFLG$Local$125$$height$ol$3 = (short) oldFlags;
+                        VFLG$Local$125$$height$ol$3 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$height$ol$3 = (short) (VFLG$Local$125$$height$ol$3 & ~7 | 0x19);
@@ -2676,7 +2676,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     boolean newValue = ClipView.this.get$pannable();
                     VFLG$Local$125$$blocksMouse$ol$4 |= 0x200;
                     if ((VFLG$Local$125$$blocksMouse$ol$4 & 5) == 4) {
-                        VFLG$Local$125$$blocksMouse$ol$4 = (short) oldFlags;
+                        VFLG$Local$125$$blocksMouse$ol$4 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$blocksMouse$ol$4 = (short) (VFLG$Local$125$$blocksMouse$ol$4 & ~7 | 0x19);
@@ -2709,7 +2709,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     Cursor newValue = cursor;
                     VFLG$Local$125$$cursor$ol$5 |= 0x200;
                     if ((VFLG$Local$125$$cursor$ol$5 & 5) == 4) {
-                        VFLG$Local$125$$cursor$ol$5 = (short) oldFlags;
+                        VFLG$Local$125$$cursor$ol$5 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$cursor$ol$5 = (short) (VFLG$Local$125$$cursor$ol$5 & ~7 | 0x19);
@@ -2737,7 +2737,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     float newValue = -ClipView.this.get$clipX();
                     VFLG$Local$125$$layoutX$ol$6 |= 0x200;
                     if ((VFLG$Local$125$$layoutX$ol$6 & 5) == 4) {
-                        VFLG$Local$125$$layoutX$ol$6 = (short) oldFlags;
+                        VFLG$Local$125$$layoutX$ol$6 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$layoutX$ol$6 = (short) (VFLG$Local$125$$layoutX$ol$6 & ~7 | 0x19);
@@ -2763,7 +2763,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                     float newValue = -ClipView.this.get$clipY();
                     VFLG$Local$125$$layoutY$ol$7 |= 0x200;
                     if ((VFLG$Local$125$$layoutY$ol$7 & 5) == 4) {
-                        VFLG$Local$125$$layoutY$ol$7 = (short) oldFlags;
+                        VFLG$Local$125$$layoutY$ol$7 = oldFlags;
                         return newValue;
                     }
                     VFLG$Local$125$$layoutY$ol$7 = (short) (VFLG$Local$125$$layoutY$ol$7 & ~7 | 0x19);
@@ -3261,7 +3261,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                             }
                             VFLG$width |= 0x200;
                             if ((VFLG$width & 5) == 4) {
-                                VFLG$width = (short) oldFlags;
+                                VFLG$width = oldFlags;
                                 return newValue;
                             }
                             float oldValue = $width;
@@ -3309,7 +3309,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                             }
                             VFLG$height |= 0x200;
                             if ((VFLG$height & 5) == 4) {
-                                VFLG$height = (short) oldFlags;
+                                VFLG$height = oldFlags;
                                 return newValue;
                             }
                             float oldValue = $height;
@@ -3355,7 +3355,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                             }
                             VFLG$blocksMouse |= 0x200;
                             if ((VFLG$blocksMouse & 5) == 4) {
-                                VFLG$blocksMouse = (short) oldFlags;
+                                VFLG$blocksMouse = oldFlags;
                                 return newValue;
                             }
                             boolean oldValue = $blocksMouse;
@@ -3401,7 +3401,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                             }
                             VFLG$cursor |= 0x200;
                             if ((VFLG$cursor & 5) == 4) {
-                                VFLG$cursor = (short) oldFlags;
+                                VFLG$cursor = oldFlags;
                                 return newValue;
                             }
                             Cursor oldValue = $cursor;
@@ -3612,7 +3612,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                             }
                             VFLG$layoutX |= 0x200;
                             if ((VFLG$layoutX & 5) == 4) {
-                                VFLG$layoutX = (short) oldFlags;
+                                VFLG$layoutX = oldFlags;
                                 return newValue;
                             }
                             float oldValue = $layoutX;
@@ -3658,7 +3658,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                             }
                             VFLG$layoutY |= 0x200;
                             if ((VFLG$layoutY & 5) == 4) {
-                                VFLG$layoutY = (short) oldFlags;
+                                VFLG$layoutY = oldFlags;
                                 return newValue;
                             }
                             float oldValue = $layoutY;
@@ -3878,7 +3878,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                                                 }
                                                 VFLG$width |= 0x200;
                                                 if ((VFLG$width & 5) == 4) {
-                                                    VFLG$width = (short) oldFlags;
+                                                    VFLG$width = oldFlags;
                                                     return newValue;
                                                 }
                                                 float oldValue = $width;
@@ -3924,7 +3924,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                                                 }
                                                 VFLG$height |= 0x200;
                                                 if ((VFLG$height & 5) == 4) {
-                                                    VFLG$height = (short) oldFlags;
+                                                    VFLG$height = oldFlags;
                                                     return newValue;
                                                 }
                                                 float oldValue = $height;

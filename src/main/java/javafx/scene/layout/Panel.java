@@ -435,7 +435,7 @@ public class Panel extends Container implements FXObject {
             float f2 = f;
             this.VFLG$_$D2 = (short)(this.VFLG$_$D2 | 512);
             if ((this.VFLG$_$D2 & 5) == 4) {
-                this.VFLG$_$D2 = (short)s;
+                this.VFLG$_$D2 = s;
                 return f2;
             }
             this.VFLG$_$D2 = (short)(this.VFLG$_$D2 & -8 | 25);
@@ -509,7 +509,7 @@ public class Panel extends Container implements FXObject {
             }
             this.VFLG$baselineOffset = (short)(this.VFLG$baselineOffset | 512);
             if ((this.VFLG$baselineOffset & 5) == 4) {
-                this.VFLG$baselineOffset = (short)s;
+                this.VFLG$baselineOffset = s;
                 return f;
             }
             float f2 = this.getMixin$baselineOffset();

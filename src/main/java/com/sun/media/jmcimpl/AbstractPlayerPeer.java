@@ -300,7 +300,7 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
         {
 
             AppContext appContext =
-                    (AppContext) AccessController.doPrivileged(new PrivilegedAction<AppContext>()
+                    AccessController.doPrivileged(new PrivilegedAction<AppContext>()
                     {
 
                         public AppContext run()

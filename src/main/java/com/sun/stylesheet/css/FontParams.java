@@ -389,7 +389,7 @@ import javafx.scene.text.FontWeight;
       // by Size.points, which is given the fallback font.
       if (get$size() == null)
           return font != null ? font.get$size() : ((float)0);
-      else return get$size() != null ? ((float) get$size().points(font)) : ((float)0);
+      else return get$size() != null ? get$size().points(font) : ((float)0);
   }
 
   @ScriptPrivate public FontWeight getWeight(Font font) {
@@ -431,7 +431,7 @@ import javafx.scene.text.FontWeight;
           final FontParams tmpAutoProxyVar_ = this;
           // With no StringStore the index written is 0, so the reader would then take table entry
           // 0 as the family.
-          int index = stringStore != null ? stringStore.addString(get$family()) : ((int)0);
+          int index = stringStore != null ? stringStore.addString(get$family()) : 0;
           if (out != null) out.writeShort(index);
           if (get$size() != null) {
               if (out != null) out.writeBoolean(true);
@@ -440,11 +440,11 @@ import javafx.scene.text.FontWeight;
           if (get$weight() != null) {
               // The ordinal is written as a single byte, so the reader can only match constants
               // whose ordinals fit in a byte.
-              int weightIndex = get$weight() != null ? get$weight().ordinal() : ((int)0);
+              int weightIndex = get$weight() != null ? get$weight().ordinal() : 0;
               if (out != null) out.writeByte(weightIndex);
           } else if (out != null) out.writeByte(-1);
           if (get$posture() != null) {
-              int postureIndex = get$posture() != null ? get$posture().ordinal() : ((int)0);
+              int postureIndex = get$posture() != null ? get$posture().ordinal() : 0;
               if (out != null) out.writeByte(postureIndex);
           } else if (out != null) out.writeByte(-1);
       } catch (Throwable undeclared$) {
@@ -470,28 +470,28 @@ import javafx.scene.text.FontWeight;
           byte weight = in != null ? in.readByte() : ((byte)0);
           // The byte is compared with each Weight constant's ordinal in turn; -1, or any byte
           // matching no constant, ends the chain in null, which means unset.
-          set$weight(weight == (FontUnits.Weight.NORMAL != null ? FontUnits.Weight.NORMAL.ordinal() : ((int)0)) ? FontUnits.Weight.NORMAL
-                  : weight == (FontUnits.Weight.BOLD != null ? FontUnits.Weight.BOLD.ordinal() : ((int)0)) ? FontUnits.Weight.BOLD
-                  : weight == (FontUnits.Weight.BOLDER != null ? FontUnits.Weight.BOLDER.ordinal() : ((int)0)) ? FontUnits.Weight.BOLDER
-                  : weight == (FontUnits.Weight.LIGHTER != null ? FontUnits.Weight.LIGHTER.ordinal() : ((int)0)) ? FontUnits.Weight.LIGHTER
-                  : weight == (FontUnits.Weight.INHERIT != null ? FontUnits.Weight.INHERIT.ordinal() : ((int)0)) ? FontUnits.Weight.INHERIT
-                  : weight == (FontUnits.Weight.SCALE_100 != null ? FontUnits.Weight.SCALE_100.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_100
-                  : weight == (FontUnits.Weight.SCALE_200 != null ? FontUnits.Weight.SCALE_200.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_200
-                  : weight == (FontUnits.Weight.SCALE_300 != null ? FontUnits.Weight.SCALE_300.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_300
-                  : weight == (FontUnits.Weight.SCALE_400 != null ? FontUnits.Weight.SCALE_400.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_400
-                  : weight == (FontUnits.Weight.SCALE_500 != null ? FontUnits.Weight.SCALE_500.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_500
-                  : weight == (FontUnits.Weight.SCALE_600 != null ? FontUnits.Weight.SCALE_600.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_600
-                  : weight == (FontUnits.Weight.SCALE_700 != null ? FontUnits.Weight.SCALE_700.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_700
-                  : weight == (FontUnits.Weight.SCALE_800 != null ? FontUnits.Weight.SCALE_800.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_800
-                  : weight == (FontUnits.Weight.SCALE_900 != null ? FontUnits.Weight.SCALE_900.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_900
+          set$weight(weight == (FontUnits.Weight.NORMAL != null ? FontUnits.Weight.NORMAL.ordinal() : 0) ? FontUnits.Weight.NORMAL
+                  : weight == (FontUnits.Weight.BOLD != null ? FontUnits.Weight.BOLD.ordinal() : 0) ? FontUnits.Weight.BOLD
+                  : weight == (FontUnits.Weight.BOLDER != null ? FontUnits.Weight.BOLDER.ordinal() : 0) ? FontUnits.Weight.BOLDER
+                  : weight == (FontUnits.Weight.LIGHTER != null ? FontUnits.Weight.LIGHTER.ordinal() : 0) ? FontUnits.Weight.LIGHTER
+                  : weight == (FontUnits.Weight.INHERIT != null ? FontUnits.Weight.INHERIT.ordinal() : 0) ? FontUnits.Weight.INHERIT
+                  : weight == (FontUnits.Weight.SCALE_100 != null ? FontUnits.Weight.SCALE_100.ordinal() : 0) ? FontUnits.Weight.SCALE_100
+                  : weight == (FontUnits.Weight.SCALE_200 != null ? FontUnits.Weight.SCALE_200.ordinal() : 0) ? FontUnits.Weight.SCALE_200
+                  : weight == (FontUnits.Weight.SCALE_300 != null ? FontUnits.Weight.SCALE_300.ordinal() : 0) ? FontUnits.Weight.SCALE_300
+                  : weight == (FontUnits.Weight.SCALE_400 != null ? FontUnits.Weight.SCALE_400.ordinal() : 0) ? FontUnits.Weight.SCALE_400
+                  : weight == (FontUnits.Weight.SCALE_500 != null ? FontUnits.Weight.SCALE_500.ordinal() : 0) ? FontUnits.Weight.SCALE_500
+                  : weight == (FontUnits.Weight.SCALE_600 != null ? FontUnits.Weight.SCALE_600.ordinal() : 0) ? FontUnits.Weight.SCALE_600
+                  : weight == (FontUnits.Weight.SCALE_700 != null ? FontUnits.Weight.SCALE_700.ordinal() : 0) ? FontUnits.Weight.SCALE_700
+                  : weight == (FontUnits.Weight.SCALE_800 != null ? FontUnits.Weight.SCALE_800.ordinal() : 0) ? FontUnits.Weight.SCALE_800
+                  : weight == (FontUnits.Weight.SCALE_900 != null ? FontUnits.Weight.SCALE_900.ordinal() : 0) ? FontUnits.Weight.SCALE_900
                   : null);
           byte posture = in != null ? in.readByte() : ((byte)0);
           // Posture uses the same ordinal-matching chain over its four Style constants, again
           // ending in null for -1.
-          set$posture(posture == (FontUnits.Style.NORMAL != null ? FontUnits.Style.NORMAL.ordinal() : ((int)0)) ? FontUnits.Style.NORMAL
-                  : posture == (FontUnits.Style.ITALIC != null ? FontUnits.Style.ITALIC.ordinal() : ((int)0)) ? FontUnits.Style.ITALIC
-                  : posture == (FontUnits.Style.OBLIQUE != null ? FontUnits.Style.OBLIQUE.ordinal() : ((int)0)) ? FontUnits.Style.OBLIQUE
-                  : posture == (FontUnits.Style.INHERIT != null ? FontUnits.Style.INHERIT.ordinal() : ((int)0)) ? FontUnits.Style.INHERIT
+          set$posture(posture == (FontUnits.Style.NORMAL != null ? FontUnits.Style.NORMAL.ordinal() : 0) ? FontUnits.Style.NORMAL
+                  : posture == (FontUnits.Style.ITALIC != null ? FontUnits.Style.ITALIC.ordinal() : 0) ? FontUnits.Style.ITALIC
+                  : posture == (FontUnits.Style.OBLIQUE != null ? FontUnits.Style.OBLIQUE.ordinal() : 0) ? FontUnits.Style.OBLIQUE
+                  : posture == (FontUnits.Style.INHERIT != null ? FontUnits.Style.INHERIT.ordinal() : 0) ? FontUnits.Style.INHERIT
                   : null);
           // Returns this object itself so callers can cast the Object result, as is done for Size
           // above.

@@ -268,10 +268,10 @@ public class Key extends FXBase implements FXObject {
                 set$type((Type) value);
                 return;
             case -4:
-                set$default((Object) value);
+                set$default(value);
                 return;
             case -3:
-                set$value((Object) value);
+                set$value(value);
                 return;
             case -2:
                 Sequences.set(this, VOFF$subKeys, (Sequence) value);

@@ -190,7 +190,7 @@ public class Value extends FXBase implements FXObject {
     public void set$(int varNum, Object value) {
         switch (varNum - VCNT$) {
             case -4:
-                set$parsed((Object) value);
+                set$parsed(value);
                 return;
             case -3:
                 set$resolved((Value) value);

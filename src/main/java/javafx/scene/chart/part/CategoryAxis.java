@@ -356,7 +356,7 @@ public class CategoryAxis extends Axis implements FXObject {
                     // both margins 5, three categories, gapStartAndEnd true gives -(290 / 3),
                     // about -96.67. The sign is negative so positions step upward from the bottom
                     // edge.
-                    newValue = (float)(-((get$height()-get$startMargin()-get$endMargin())/numOfCatsForPosCalc));
+                    newValue = -((get$height()-get$startMargin()-get$endMargin())/numOfCatsForPosCalc);
                 } else {
                     // the difference between positions is (width-startMargin-endMargin)/(size-1),
                     // however if gapStartAndEnd is true then it is (width-startMargin-endMargin)/(size)
@@ -366,7 +366,7 @@ public class CategoryAxis extends Axis implements FXObject {
                     // is 3, giving 130. This is float division, so it never throws here: one
                     // category without the gap divides by zero and gives an infinite spacing, and
                     // an empty sequence without the gap divides by -1.
-                    newValue = (float)((get$width()-get$startMargin()-get$endMargin())/numOfCatsForPosCalc);
+                    newValue = (get$width()-get$startMargin()-get$endMargin())/numOfCatsForPosCalc;
                 }
             }
             catch (final RuntimeException __cause__) {
@@ -487,13 +487,13 @@ public class CategoryAxis extends Axis implements FXObject {
                     // extra divisor slot in get$categorySpacing, which reserves half a slot at
                     // each end.
                     float categorySpacingDeltaForPos = get$gapStartAndEnd() ? get$categorySpacing()/2.0f : 0;
-                    newValue = (float)(get$height() - get$startMargin() + categorySpacingDeltaForPos);
+                    newValue = get$height() - get$startMargin() + categorySpacingDeltaForPos;
                 } else {
                     float categorySpacingDeltaForPos = get$gapStartAndEnd() ? get$categorySpacing()/2.0f : 0;
                     // Worked example: startMargin 5 with spacing 97.5 and the gap enabled puts the
                     // first category at 5 + 48.75 = 53.75. Without the gap it sits exactly on
                     // startMargin.
-                    newValue = (float)(0+get$startMargin() + categorySpacingDeltaForPos);
+                    newValue = 0+get$startMargin() + categorySpacingDeltaForPos;
                 }
             }
             catch (final RuntimeException __cause__) {
@@ -864,7 +864,7 @@ public class CategoryAxis extends Axis implements FXObject {
         // The value is matched by its "%s" text, so a null value looks up "null" and any object
         // matches a category with the same string form. If nothing matches, indexOf gives -1 and
         // the position lands one spacing before the first category.
-        return (float)(get$firstCategoryPos() + javafx.util.Sequences.indexOf(get$categories(), String.format("%s", type))*get$categorySpacing());
+        return get$firstCategoryPos() + javafx.util.Sequences.indexOf(get$categories(), String.format("%s", type))*get$categorySpacing();
     }
     @Override
     @JavafxSignature (value = "(Ljava/lang/Object;)Z")

@@ -919,7 +919,7 @@ public class Applet extends JApplet implements FXObject, TKDesktopStage, NamedAr
                 int size = args.size();
                 Object[] argArray = new Object[size];
                 args.toArray(0, size, argArray, 0);
-                window.call("fxAppletStarted", (Object[]) argArray);
+                window.call("fxAppletStarted", argArray);
             }
         } else {
             StartupPing.send("done_ok2");

@@ -2074,7 +2074,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         // The CycleMethod ordinal is passed unchanged, so reordering its constants changes the
         // paint. A null cycle method becomes 0.
         int awtCycleMethod = cycleMethod != null ? cycleMethod.ordinal() : 0;
-        float[] floats = (float[]) Sequences.toFloatArray(realFractions);
+        float[] floats = Sequences.toFloatArray(realFractions);
         int colorCount = realColors.size();
         java.awt.Color[] colors = new java.awt.Color[colorCount];
         realColors.toArray(0, colorCount, colors, 0);
@@ -2125,7 +2125,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
 
         float r = (rg == null ? 0.0F : rg.get$radius());
 
-        float[] floats = (float[]) Sequences.toFloatArray(realFractions);
+        float[] floats = Sequences.toFloatArray(realFractions);
         int colorCount = realColors.size();
         java.awt.Color[] colors = new java.awt.Color[colorCount];
         realColors.toArray(0, colorCount, colors, 0);

@@ -308,7 +308,7 @@ import javafx.scene.Node;
                 if (mkey == null) {
                     mkey = "";
                 }
-                Object o = (Object)(oe == null ?  null :  oe.getMetaValue(mkey));
+                Object o = oe == null ?  null :  oe.getMetaValue(mkey);
                 // Durations parsed from the document are converted to javafx.lang.Duration using
                 // their double value before they are handed to the content.
                 if (o instanceof com.sun.javafx.tools.fxd.container.misc.FXDDuration) {
@@ -806,13 +806,13 @@ import javafx.scene.Node;
      */
     @com.sun.javafx.runtime.annotation.Public public Object duplicate(final Object obj) throws java.lang.ClassNotFoundException{
         final LoadContext/*this*/ self = this;
-        if(CreationContext.creator!=null ) return ((Object)CreationContext.creator.duplicate((FXObject)(obj), this));
+        if(CreationContext.creator!=null ) return CreationContext.creator.duplicate((FXObject)(obj), this);
         else return ((Object)null);
     }
     @com.sun.javafx.runtime.annotation.Public @Override public com.sun.javafx.tools.fxd.container.FXDContainer getCurrentContainer() {
         final LoadContext/*this*/ self = this;
         final com.sun.javafx.tools.fxd.LoadLevelContext varLLC = getLevelContext();
-        return ((com.sun.javafx.tools.fxd.container.FXDContainer)(varLLC != null ? varLLC.get$container() : null));
+        return varLLC != null ? varLLC.get$container() : null;
     }
     /**
      * This returns null when no level is active. Otherwise it returns the innermost level.
@@ -831,7 +831,7 @@ import javafx.scene.Node;
     @com.sun.javafx.runtime.annotation.Public public javafx.fxd.FXDContent$Mixin getRootContent() {
         final LoadContext/*this*/ self = this;
         final com.sun.javafx.tools.fxd.LoadLevelContext rootContext = ((com.sun.javafx.tools.fxd.LoadLevelContext)(get$LoadContext$containers() != null ? get$LoadContext$containers().firstElement() : null));
-        return ((javafx.fxd.FXDContent$Mixin)(rootContext != null ? rootContext.get$content() : null));
+        return rootContext != null ? rootContext.get$content() : null;
     }
     /**
      * This is true both with no level and with a single level, so code that runs outside a load is

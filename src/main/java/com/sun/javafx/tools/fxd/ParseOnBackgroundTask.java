@@ -78,7 +78,7 @@ public class ParseOnBackgroundTask extends FXBase implements FXObject {
                 set$succeeded((Boolean) value);
                 return;
             case -1:
-                set$causeOfFailure((Object) value);
+                set$causeOfFailure(value);
                 return;
             default:
                 super.set$(varNum, value);

@@ -322,7 +322,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (Object)this.get$causeOfFailure();
+        return this.get$causeOfFailure();
 
     }
 
@@ -331,7 +331,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$done();
+        return this.get$done();
 
     }
 
@@ -340,7 +340,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$failed();
+        return this.get$failed();
 
     }
 
@@ -349,7 +349,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$started();
+        return this.get$started();
 
     }
 
@@ -358,7 +358,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$stopped();
+        return this.get$stopped();
 
     }
 
@@ -367,7 +367,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$succeeded();
+        return this.get$succeeded();
 
     }
 
@@ -376,7 +376,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (float)this.get$percentDone();
+        return this.get$percentDone();
 
     }
 
@@ -385,7 +385,7 @@ public class PreviewLoader extends FXDLoader implements FXObject {
          javafx.fxd.FXDLoader _this = this;
 
 
-        return (Object)this.set$source(source);
+        return this.set$source(source);
 
     }
 

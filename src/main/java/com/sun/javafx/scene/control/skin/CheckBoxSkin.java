@@ -87,8 +87,8 @@ import javafx.scene.layout.Panel;
     private void onReplace$label(final Label $old, final Label $new) {
         // A null label on either side passes 0 as its offset. Changes to the new label's
         // baselineOffset then reach update$ under DEP$label$_$baselineOffset.
-        FXBase.switchDependence$(this, $old, (($old == null) ? ((int)(0)) : $old.getVOFF$baselineOffset()),
-                $new, (($new == null) ? ((int)(0)) : $new.getVOFF$baselineOffset()), DEP$label$_$baselineOffset);
+        FXBase.switchDependence$(this, $old, (($old == null) ? 0 : $old.getVOFF$baselineOffset()),
+                $new, (($new == null) ? 0 : $new.getVOFF$baselineOffset()), DEP$label$_$baselineOffset);
     }
     private short VFLG$label = 1;
 
@@ -181,8 +181,8 @@ import javafx.scene.layout.Panel;
      * update$ through DEP$_$t1$_$hpos.
      */
     private void onReplace$_$t1(final CheckBox $old, final CheckBox $new) {
-        FXBase.switchDependence$(this, $old, (($old == null) ? ((int)(0)) : $old.getVOFF$hpos()),
-                $new, (($new == null) ? ((int)(0)) : $new.getVOFF$hpos()), DEP$_$t1$_$hpos);
+        FXBase.switchDependence$(this, $old, (($old == null) ? 0 : $old.getVOFF$hpos()),
+                $new, (($new == null) ? 0 : $new.getVOFF$hpos()), DEP$_$t1$_$hpos);
     }
     /**
      * 781 is 0x30D. Since 0x30D & 0x18 = 0x08 and 0x30D & 0x104 = 0x104, the first get$_$t1 call
@@ -290,8 +290,8 @@ import javafx.scene.layout.Panel;
     }
 
     private void onReplace$_$u1(final CheckBox $old, final CheckBox $new) {
-        FXBase.switchDependence$(this, $old, (($old == null) ? ((int)(0)) : $old.getVOFF$vpos()),
-                $new, (($new == null) ? ((int)(0)) : $new.getVOFF$vpos()), DEP$_$u1$_$vpos);
+        FXBase.switchDependence$(this, $old, (($old == null) ? 0 : $old.getVOFF$vpos()),
+                $new, (($new == null) ? 0 : $new.getVOFF$vpos()), DEP$_$u1$_$vpos);
     }
     private short VFLG$_$u1 = 781;
 

@@ -676,7 +676,7 @@ public class LabelSkin extends SkinBase implements FXObject {
             String varValue$ = get$LabelSkin$label() != null ? get$LabelSkin$label().get$text() : "";
             VFLG$labelText |= 0x200;
             if ((VFLG$labelText & 5) == 4) {
-                VFLG$labelText = (short) oldflags$;
+                VFLG$labelText = oldflags$;
                 return varValue$;
             }
             String oldValue$ = $labelText;
@@ -716,7 +716,7 @@ public class LabelSkin extends SkinBase implements FXObject {
             Node varValue$ = get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphic() : null;
             VFLG$labelGraphic |= 0x200;
             if ((VFLG$labelGraphic & 5) == 4) {
-                VFLG$labelGraphic = (short) oldflags$;
+                VFLG$labelGraphic = oldflags$;
                 return varValue$;
             }
             Node oldValue$ = $labelGraphic;
@@ -755,7 +755,7 @@ public class LabelSkin extends SkinBase implements FXObject {
             Bounds varValue$ = get$text() != null ? get$text().get$layoutBounds() : null;
             VFLG$_$g2 |= 0x200;
             if ((VFLG$_$g2 & 5) == 4) {
-                VFLG$_$g2 = (short) oldflags$;
+                VFLG$_$g2 = oldflags$;
                 return varValue$;
             }
             Bounds oldValue$ = $_$g2;
@@ -806,7 +806,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                     + (get$text() != null ? get$text().get$translateY() : 0.0F);
             VFLG$_$h2 |= 0x200;
             if ((VFLG$_$h2 & 5) == 4) {
-                VFLG$_$h2 = (short) oldflags$;
+                VFLG$_$h2 = oldflags$;
                 return varValue$;
             }
             // There is no replace hook here, so the value is stored even when it is unchanged.
@@ -2769,7 +2769,7 @@ public class LabelSkin extends SkinBase implements FXObject {
             float ellipsisWidth = (ellipsisBounds$ != null ? ellipsisBounds$.get$width()  : 0.0F);
             // The label may shrink to its ellipsis but not below it, so the smaller of the two
             // widths wins. For example, text 40 wide and "..." 12 wide give 12.
-            width = java.lang.Math.min((float) minTextWidth, (float) ellipsisWidth);
+            width = java.lang.Math.min(minTextWidth, ellipsisWidth);
         }
 
         javafx.scene.Node graphic = (get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphic()  : ((javafx.scene.Node) null));
@@ -2788,7 +2788,7 @@ public class LabelSkin extends SkinBase implements FXObject {
         } else if (!hposCentered) {
             return width + javafx.scene.layout.Container.getNodePrefWidth(graphic) + (get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphicTextGap()  : 0.0F);
         } else {
-            return java.lang.Math.max((float) width, (float) javafx.scene.layout.Container.getNodePrefWidth(graphic));
+            return java.lang.Math.max(width, javafx.scene.layout.Container.getNodePrefWidth(graphic));
         }
     }
 
@@ -2813,7 +2813,7 @@ public class LabelSkin extends SkinBase implements FXObject {
         // leaves the Text unwrapped, so it measures as one line.
         float helperWidth = (((get$LabelSkin$label() != null ? get$LabelSkin$label().get$textWrap()  : false)) ? (get$LabelSkin$label() != null ? get$LabelSkin$label().get$width()  : 0.0F) : 0.0F);
         if (com.sun.javafx.scene.control.skin.LabelSkin.get$helper() != null) {
-            com.sun.javafx.scene.control.skin.LabelSkin.get$helper().set$wrappingWidth((float) helperWidth);
+            com.sun.javafx.scene.control.skin.LabelSkin.get$helper().set$wrappingWidth(helperWidth);
         }
         javafx.geometry.Bounds localTextBounds$ = (com.sun.javafx.scene.control.skin.LabelSkin.get$helper() != null ? com.sun.javafx.scene.control.skin.LabelSkin.get$helper().get$layoutBounds()  : ((javafx.geometry.Bounds) null));
         float helperHeight = (localTextBounds$ != null ? localTextBounds$.get$height()  : 0.0F);
@@ -2836,7 +2836,7 @@ public class LabelSkin extends SkinBase implements FXObject {
         } else if (!vposCentered) {
             return javafx.scene.layout.Container.getNodePrefHeight(graphic) + (get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphicTextGap()  : 0.0F) + helperHeight;
         } else {
-            return java.lang.Math.max((float) helperHeight, (float) javafx.scene.layout.Container.getNodePrefHeight(graphic));
+            return java.lang.Math.max(helperHeight, javafx.scene.layout.Container.getNodePrefHeight(graphic));
 
         }
 
@@ -2860,7 +2860,7 @@ public class LabelSkin extends SkinBase implements FXObject {
 
         float helperWidth = (((get$LabelSkin$label() != null ? get$LabelSkin$label().get$textWrap()  : false)) ? (get$LabelSkin$label() != null ? get$LabelSkin$label().get$width()  : 0.0F) : 0.0F);
         if (com.sun.javafx.scene.control.skin.LabelSkin.get$helper() != null) {
-            com.sun.javafx.scene.control.skin.LabelSkin.get$helper().set$wrappingWidth((float) helperWidth);
+            com.sun.javafx.scene.control.skin.LabelSkin.get$helper().set$wrappingWidth(helperWidth);
         }
         javafx.geometry.Bounds localTextBounds$ = (com.sun.javafx.scene.control.skin.LabelSkin.get$helper() != null ? com.sun.javafx.scene.control.skin.LabelSkin.get$helper().get$layoutBounds()  : ((javafx.geometry.Bounds) null));
         float helperWidth2 = (localTextBounds$ != null ? localTextBounds$.get$width()  : 0.0F);
@@ -2880,7 +2880,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                 if (hposOffCenter) {
                     prefWidth = helperWidth2 + javafx.scene.layout.Container.getNodePrefWidth(graphic) + (get$LabelSkin$label() != null ? get$LabelSkin$label().get$graphicTextGap()  : 0.0F) + (get$padding() != null ? get$padding().get$left()  : ((float) 0)) + (get$padding() != null ? get$padding().get$right()  : ((float) 0));
                 } else {
-                    prefWidth = java.lang.Math.max((float) helperWidth2, (float) javafx.scene.layout.Container.getNodePrefWidth(graphic)) + (get$padding() != null ? get$padding().get$left()  : ((float) 0)) + (get$padding() != null ? get$padding().get$right()  : ((float) 0));
+                    prefWidth = java.lang.Math.max(helperWidth2, javafx.scene.layout.Container.getNodePrefWidth(graphic)) + (get$padding() != null ? get$padding().get$left()  : ((float) 0)) + (get$padding() != null ? get$padding().get$right()  : ((float) 0));
                 }
             }
             // For example, text 50 wide with no graphic and padding 4 left and 4 right gives 50 +
@@ -3817,7 +3817,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                 }
                 VFLG$content |= 0x200;
                 if ((VFLG$content & 5) == 4) {
-                    VFLG$content = (short) oldFlags;
+                    VFLG$content = oldFlags;
                     return newValue;
                 }
                 String oldValue = $content;
@@ -3846,7 +3846,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                 }
                 VFLG$fill |= 0x200;
                 if ((VFLG$fill & 5) == 4) {
-                    VFLG$fill = (short) oldFlags;
+                    VFLG$fill = oldFlags;
                     return newValue;
                 }
                 Paint oldValue = $fill;
@@ -3875,7 +3875,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                 }
                 VFLG$font |= 0x200;
                 if ((VFLG$font & 5) == 4) {
-                    VFLG$font = (short) oldFlags;
+                    VFLG$font = oldFlags;
                     return newValue;
                 }
                 Font oldValue = $font;
@@ -3904,7 +3904,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                 }
                 VFLG$wrappingWidth |= 0x200;
                 if ((VFLG$wrappingWidth & 5) == 4) {
-                    VFLG$wrappingWidth = (short) oldFlags;
+                    VFLG$wrappingWidth = oldFlags;
                     return newValue;
                 }
                 float oldValue = $wrappingWidth;
@@ -3933,7 +3933,7 @@ public class LabelSkin extends SkinBase implements FXObject {
                 }
                 VFLG$textAlignment |= 0x200;
                 if ((VFLG$textAlignment & 5) == 4) {
-                    VFLG$textAlignment = (short) oldFlags;
+                    VFLG$textAlignment = oldFlags;
                     return newValue;
                 }
                 TextAlignment oldValue = $textAlignment;

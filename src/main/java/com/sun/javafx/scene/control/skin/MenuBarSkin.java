@@ -585,7 +585,7 @@ public class MenuBarSkin extends SkinBase implements FXObject {
                         @Override
                         public Object get$( int varNum$ ) {
                              return 
-                                varNum$ == VOFF$$indexof$i?Integer.valueOf(get$$indexof$i()):varNum$ == VOFF$ForPart$i?(Node)get$ForPart$i():varNum$ == VOFF$$result$i?(Node)get$$result$i():super.get$(varNum$);
+                                varNum$ == VOFF$$indexof$i?Integer.valueOf(get$$indexof$i()):varNum$ == VOFF$ForPart$i?get$ForPart$i():varNum$ == VOFF$$result$i?get$$result$i():super.get$(varNum$);
                         }
 
                         @Override

@@ -151,7 +151,7 @@ private Menu getMenu() {
             // When the flags show (flags & 5) == 4 after evaluation, the fresh value is returned
             // without being stored and the earlier flags are restored.
             if ((menuFlags & 5) == 4) {
-                menuFlags = (short)(oldFlags);
+                menuFlags = oldFlags;
                 return newValue;
             }
             Menu oldValue = menu;
@@ -749,7 +749,7 @@ private String getText() {
             String newValue = getMenu() != null ? getMenu().get$text() : "";
             textFlags |= 512;
             if ((textFlags & 5) == 4) {
-                textFlags = (short)(oldFlags);
+                textFlags = oldFlags;
                 return newValue;
             }
             String oldValue = text;
@@ -808,7 +808,7 @@ private boolean getShowing() {
             boolean newValue = getMenu() != null ? getMenu().get$showing() : false;
             showingFlags |= 512;
             if ((showingFlags & 5) == 4) {
-                showingFlags = (short)(oldFlags);
+                showingFlags = oldFlags;
                 return newValue;
             }
             boolean oldValue = showing;
@@ -870,7 +870,7 @@ private boolean getPopupShowing() {
             boolean newValue = getPopup() != null ? getPopup().get$showing() : false;
             popupShowingFlags |= 512;
             if ((popupShowingFlags & 5) == 4) {
-                popupShowingFlags = (short)(oldFlags);
+                popupShowingFlags = oldFlags;
                 return newValue;
             }
             boolean oldValue = popupShowing;
@@ -931,7 +931,7 @@ private Menu getItemsMenu() {
             Menu newValue = getMenu();
             itemsMenuFlags |= 512;
             if ((itemsMenuFlags & 5) == 4) {
-                itemsMenuFlags = (short)(oldFlags);
+                itemsMenuFlags = oldFlags;
                 return newValue;
             }
             itemsMenuFlags = (short) (((itemsMenuFlags & ~7) | 1) | 24);
@@ -1053,7 +1053,7 @@ public Function0<Void> get$MenuSkin$$onShowing$ol$1() {
             Function0<Void> newValue = getMenu() != null ? getMenu().get$onShowing() : null;
             VFLG$MenuSkin$$onShowing$ol$1 |= 512;
             if ((VFLG$MenuSkin$$onShowing$ol$1 & 5) == 4) {
-                VFLG$MenuSkin$$onShowing$ol$1 = (short)(oldFlags);
+                VFLG$MenuSkin$$onShowing$ol$1 = oldFlags;
                 return newValue;
             }
             VFLG$MenuSkin$$onShowing$ol$1 = (short) (((VFLG$MenuSkin$$onShowing$ol$1 & ~7) | 1) | 24);
@@ -1092,7 +1092,7 @@ public Function0<Void> get$MenuSkin$$onShown$ol$2() {
             Function0<Void> newValue = getMenu() != null ? getMenu().get$onShown() : null;
             VFLG$MenuSkin$$onShown$ol$2 |= 512;
             if ((VFLG$MenuSkin$$onShown$ol$2 & 5) == 4) {
-                VFLG$MenuSkin$$onShown$ol$2 = (short)(oldFlags);
+                VFLG$MenuSkin$$onShown$ol$2 = oldFlags;
                 return newValue;
             }
             VFLG$MenuSkin$$onShown$ol$2 = (short) (((VFLG$MenuSkin$$onShown$ol$2 & ~7) | 1) | 24);
@@ -1127,7 +1127,7 @@ public Function0<Void> get$MenuSkin$$onHiding$ol$3() {
             Function0<Void> newValue = getMenu() != null ? getMenu().get$onHiding() : null;
             VFLG$MenuSkin$$onHiding$ol$3 |= 512;
             if ((VFLG$MenuSkin$$onHiding$ol$3 & 5) == 4) {
-                VFLG$MenuSkin$$onHiding$ol$3 = (short)(oldFlags);
+                VFLG$MenuSkin$$onHiding$ol$3 = oldFlags;
                 return newValue;
             }
             VFLG$MenuSkin$$onHiding$ol$3 = (short) (((VFLG$MenuSkin$$onHiding$ol$3 & ~7) | 1) | 24);
@@ -1162,7 +1162,7 @@ public Function0<Void> get$MenuSkin$$onHidden$ol$4() {
             Function0<Void> newValue = getMenu() != null ? getMenu().get$onHidden() : null;
             VFLG$MenuSkin$$onHidden$ol$4 |= 512;
             if ((VFLG$MenuSkin$$onHidden$ol$4 & 5) == 4) {
-                VFLG$MenuSkin$$onHidden$ol$4 = (short)(oldFlags);
+                VFLG$MenuSkin$$onHidden$ol$4 = oldFlags;
                 return newValue;
             }
             VFLG$MenuSkin$$onHidden$ol$4 = (short) (((VFLG$MenuSkin$$onHidden$ol$4 & ~7) | 1) | 24);
@@ -1454,7 +1454,7 @@ public void applyDefaults$(int varNum) {
                                 }
                                 VFLG$onShowing |= 512;
                                 if ((VFLG$onShowing & 5) == 4) {
-                                    VFLG$onShowing = (short)(oldFlags);
+                                    VFLG$onShowing = oldFlags;
                                     return newValue;
                                 }
                                 Function0<Void> oldValue = $onShowing;
@@ -1507,7 +1507,7 @@ public void applyDefaults$(int varNum) {
                                 }
                                 VFLG$onShown |= 512;
                                 if ((VFLG$onShown & 5) == 4) {
-                                    VFLG$onShown = (short)(oldFlags);
+                                    VFLG$onShown = oldFlags;
                                     return newValue;
                                 }
                                 Function0<Void> oldValue = $onShown;
@@ -1556,7 +1556,7 @@ public void applyDefaults$(int varNum) {
                                 }
                                 VFLG$onHiding |= 512;
                                 if ((VFLG$onHiding & 5) == 4) {
-                                    VFLG$onHiding = (short)(oldFlags);
+                                    VFLG$onHiding = oldFlags;
                                     return newValue;
                                 }
                                 Function0<Void> oldValue = $onHiding;
@@ -1605,7 +1605,7 @@ public void applyDefaults$(int varNum) {
                                 }
                                 VFLG$onHidden |= 512;
                                 if ((VFLG$onHidden & 5) == 4) {
-                                    VFLG$onHidden = (short)(oldFlags);
+                                    VFLG$onHidden = oldFlags;
                                     return newValue;
                                 }
                                 Function0<Void> oldValue = $onHidden;

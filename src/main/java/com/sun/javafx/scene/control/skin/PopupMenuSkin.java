@@ -113,7 +113,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             // fresh value is returned without being stored. onReplace does not run, and the next
             // read computes again.
             if ((VFLG$popupShowing & 5) == 4) {
-                VFLG$popupShowing = (short)oldFlags;
+                VFLG$popupShowing = oldFlags;
 
                 return lVal;
             }
@@ -316,7 +316,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$popupMenu |= 0x200;
 
             if ((VFLG$popupMenu & 5) == 4) {
-                VFLG$popupMenu = (short)oldFlags;
+                VFLG$popupMenu = oldFlags;
 
                 return lVal;
             }
@@ -386,7 +386,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$v4 |= 0x200;
 
             if ((VFLG$_$v4 & 5) == 4) {
-                VFLG$_$v4 = (short)oldFlags;
+                VFLG$_$v4 = oldFlags;
 
                 return lVal;
             }
@@ -431,7 +431,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$w4 |= 0x200;
 
             if ((VFLG$_$w4 & 5) == 4) {
-                VFLG$_$w4 = (short)oldFlags;
+                VFLG$_$w4 = oldFlags;
 
                 return lVal;
             }
@@ -476,7 +476,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$x4 |= 0x200;
 
             if ((VFLG$_$x4 & 5) == 4) {
-                VFLG$_$x4 = (short)oldFlags;
+                VFLG$_$x4 = oldFlags;
 
                 return lVal;
             }
@@ -519,7 +519,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$focused |= 0x200;
 
             if ((VFLG$focused & 5) == 4) {
-                VFLG$focused = (short)oldFlags;
+                VFLG$focused = oldFlags;
 
                 return lVal;
             }
@@ -579,7 +579,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$y4 |= 0x200;
 
             if ((VFLG$_$y4 & 5) == 4) {
-                VFLG$_$y4 = (short)oldFlags;
+                VFLG$_$y4 = oldFlags;
 
                 return lVal;
             }
@@ -637,7 +637,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$PopupMenuSkin$$control$ol$9 |= 0x200;
 
             if ((VFLG$PopupMenuSkin$$control$ol$9 & 5) == 4) {
-                VFLG$PopupMenuSkin$$control$ol$9 = (short)oldFlags;
+                VFLG$PopupMenuSkin$$control$ol$9 = oldFlags;
 
                 return lVal;
             }
@@ -1168,7 +1168,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     // new value is returned without being cached, and the old
                                     // flags are restored so the next read evaluates again.
                                     if ((VFLG$popupMenu & 5) == 4) {
-                                        VFLG$popupMenu = (short) oldFlags;
+                                        VFLG$popupMenu = oldFlags;
                                         return newMenu;
                                     }
                                     PopupMenu oldMenu = $popupMenu;
@@ -1224,7 +1224,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     }
                                     VFLG$MagicPopup$popupContent |= 0x200;
                                     if ((VFLG$MagicPopup$popupContent & 5) == 4) {
-                                        VFLG$MagicPopup$popupContent = (short) oldFlags;
+                                        VFLG$MagicPopup$popupContent = oldFlags;
                                         return newContent;
                                     }
                                     PopupMenuContent oldContent = $MagicPopup$popupContent;
@@ -1275,7 +1275,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     }
                                     VFLG$autoHide |= 0x200;
                                     if ((VFLG$autoHide & 5) == 4) {
-                                        VFLG$autoHide = (short) oldFlags;
+                                        VFLG$autoHide = oldFlags;
                                         return newAutoHide;
                                     }
                                     boolean oldAutoHide = $autoHide;
@@ -1459,7 +1459,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     // value is returned without being cached and the old flags are
                                     // restored.
                                     if ((VFLG$control & 5) == 4) {
-                                        VFLG$control = (short) oldFlags;
+                                        VFLG$control = oldFlags;
                                         return newControl;
                                     }
                                     Control oldControl = $control;
@@ -4342,7 +4342,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     // cached, and the old flags are restored, so the variable
                                     // stays invalid and is computed again after the second phase.
                                     if ((VFLG$$result$i & 5) == 4) {
-                                        VFLG$$result$i = (short) oldFlags;
+                                        VFLG$$result$i = oldFlags;
                                         return result;
                                     }
                                     // 0x19 marks the result valid (low bits 1) and initialized
@@ -4564,7 +4564,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                 Node newValue = elem$_$u4(0);
                 VFLG$hoveredItem |= 0x200;
                 if ((VFLG$hoveredItem & 5) == 4) {
-                    VFLG$hoveredItem = (short) oldFlags;
+                    VFLG$hoveredItem = oldFlags;
                     return newValue;
                 }
                 Node oldValue = $hoveredItem;
@@ -4736,7 +4736,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                 Rectangle rectangle = get$rect();
                 VFLG$PopupMenuContent$$clip$ol$1 |= 0x200;
                 if ((VFLG$PopupMenuContent$$clip$ol$1 & 5) == 4) {
-                    VFLG$PopupMenuContent$$clip$ol$1 = (short) oldFlags;
+                    VFLG$PopupMenuContent$$clip$ol$1 = oldFlags;
                     return rectangle;
                 }
                 VFLG$PopupMenuContent$$clip$ol$1 = (short) (VFLG$PopupMenuContent$$clip$ol$1 & ~7 | 0x19);
@@ -4985,7 +4985,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         // saved flags are restored and the fresh value is returned
                                         // without being stored and without onReplace$clip.
                                         if ((VFLG$clip & 5) == 4) {
-                                            VFLG$clip = (short) savedFlags;
+                                            VFLG$clip = savedFlags;
                                             return newClip;
                                         }
                                         Node oldClip = $clip;
@@ -5355,7 +5355,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         }
                                         VFLG$width |= 0x200;
                                         if ((VFLG$width & 5) == 4) {
-                                            VFLG$width = (short) savedFlags;
+                                            VFLG$width = savedFlags;
                                             return newWidth;
                                         }
                                         float oldWidth = $width;
@@ -5408,7 +5408,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         }
                                         VFLG$height |= 0x200;
                                         if ((VFLG$height & 5) == 4) {
-                                            VFLG$height = (short) savedFlags;
+                                            VFLG$height = savedFlags;
                                             return newHeight;
                                         }
                                         float oldHeight = $height;

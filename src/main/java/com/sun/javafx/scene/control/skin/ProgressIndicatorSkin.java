@@ -178,7 +178,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
             // Under this flag state the computed value is returned but not stored, the saved flags
             // are restored and onReplace does not run.
             if ((VFLG$ProgressIndicatorSkin$progressindicator & 5) == 4) {
-                VFLG$ProgressIndicatorSkin$progressindicator = (short) oldFlags;
+                VFLG$ProgressIndicatorSkin$progressindicator = oldFlags;
                 return newValue;
             }
             ProgressIndicator oldValue = $ProgressIndicatorSkin$progressindicator;
@@ -232,7 +232,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     ? get$ProgressIndicatorSkin$progressindicator().get$indeterminate() : false;
             VFLG$ProgressIndicatorSkin$indeterminate |= 0x200;
             if ((VFLG$ProgressIndicatorSkin$indeterminate & 5) == 4) {
-                VFLG$ProgressIndicatorSkin$indeterminate = (short) oldFlags;
+                VFLG$ProgressIndicatorSkin$indeterminate = oldFlags;
                 return newValue;
             }
             boolean oldValue = $ProgressIndicatorSkin$indeterminate;
@@ -502,7 +502,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     // In this case the flags are restored and the freshly read value is returned
                     // without being stored. The next read therefore recomputes it.
                     if ((VFLG$Local$300$$progressindicator$ol$14 & 5) == 4) {
-                        VFLG$Local$300$$progressindicator$ol$14 = (short) savedFlags;
+                        VFLG$Local$300$$progressindicator$ol$14 = savedFlags;
                         return indicator;
                     }
                     VFLG$Local$300$$progressindicator$ol$14 = (short) (VFLG$Local$300$$progressindicator$ol$14 & ~7
@@ -538,7 +538,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     ProgressIndicator indicator = ProgressIndicatorSkin.this.get$ProgressIndicatorSkin$progressindicator();
                     VFLG$Local$300$$progressindicator$ol$15 |= 0x200;
                     if ((VFLG$Local$300$$progressindicator$ol$15 & 5) == 4) {
-                        VFLG$Local$300$$progressindicator$ol$15 = (short) savedFlags;
+                        VFLG$Local$300$$progressindicator$ol$15 = savedFlags;
                         return indicator;
                     }
                     VFLG$Local$300$$progressindicator$ol$15 = (short) (VFLG$Local$300$$progressindicator$ol$15 & ~7
@@ -705,7 +705,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                                 // Same uncached path as in Local$300: flags are restored and the
                                 // value is returned without being stored or triggering onReplace.
                                 if ((VFLG$IndeterminateSpinner$progressindicator & 5) == 4) {
-                                    VFLG$IndeterminateSpinner$progressindicator = (short) savedFlags;
+                                    VFLG$IndeterminateSpinner$progressindicator = savedFlags;
                                     return indicator;
                                 }
                                 ProgressIndicator oldIndicator = $IndeterminateSpinner$progressindicator;
@@ -890,7 +890,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                                 }
                                 VFLG$DeterminateIndicator$progressindicator |= 0x200;
                                 if ((VFLG$DeterminateIndicator$progressindicator & 5) == 4) {
-                                    VFLG$DeterminateIndicator$progressindicator = (short) savedFlags;
+                                    VFLG$DeterminateIndicator$progressindicator = savedFlags;
                                     return indicator;
                                 }
                                 ProgressIndicator oldIndicator = $DeterminateIndicator$progressindicator;
@@ -1839,7 +1839,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 // is returned but not cached, and the old flags are restored so the next read
                 // computes again.
                 if ((VFLG$_$15 & 5) == 4) {
-                    VFLG$_$15 = (short) savedFlags;
+                    VFLG$_$15 = savedFlags;
                     return value;
                 }
                 // 0x19 marks the value as initialised and sets the state to 1 (valid).
@@ -1881,7 +1881,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
                 VFLG$_$25 |= 0x200;
                 if ((VFLG$_$25 & 5) == 4) {
-                    VFLG$_$25 = (short) savedFlags;
+                    VFLG$_$25 = savedFlags;
                     return value;
                 }
                 VFLG$_$25 = (short) (VFLG$_$25 & ~7 | 0x19);
@@ -2035,7 +2035,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
                 VFLG$_$45 |= 0x200;
                 if ((VFLG$_$45 & 5) == 4) {
-                    VFLG$_$45 = (short) savedFlags;
+                    VFLG$_$45 = savedFlags;
                     return value;
                 }
                 VFLG$_$45 = (short) (VFLG$_$45 & ~7 | 0x19);
@@ -2074,7 +2074,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
                 VFLG$_$55 |= 0x200;
                 if ((VFLG$_$55 & 5) == 4) {
-                    VFLG$_$55 = (short) savedFlags;
+                    VFLG$_$55 = savedFlags;
                     return value;
                 }
                 VFLG$_$55 = (short) (VFLG$_$55 & ~7 | 0x19);
@@ -2205,7 +2205,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 float value = get$angle();
                 VFLG$_$75 |= 0x200;
                 if ((VFLG$_$75 & 5) == 4) {
-                    VFLG$_$75 = (short) savedFlags;
+                    VFLG$_$75 = savedFlags;
                     return value;
                 }
                 VFLG$_$75 = (short) (VFLG$_$75 & ~7 | 0x19);
@@ -2239,7 +2239,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 float value = 10.0F;
                 VFLG$_$85 |= 0x200;
                 if ((VFLG$_$85 & 5) == 4) {
-                    VFLG$_$85 = (short) savedFlags;
+                    VFLG$_$85 = savedFlags;
                     return value;
                 }
                 VFLG$_$85 = (short) (VFLG$_$85 & ~7 | 0x19);
@@ -2267,7 +2267,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 float value = 10.0F;
                 VFLG$_$95 |= 0x200;
                 if ((VFLG$_$95 & 5) == 4) {
-                    VFLG$_$95 = (short) savedFlags;
+                    VFLG$_$95 = savedFlags;
                     return value;
                 }
                 VFLG$_$95 = (short) (VFLG$_$95 & ~7 | 0x19);
@@ -3778,7 +3778,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 // With state bit 4 set and bit 1 clear, the fresh value is returned without
                 // caching, and the saved flags are restored.
                 if ((VFLG$intProgress & 5) == 4) {
-                    VFLG$intProgress = (short) savedFlags;
+                    VFLG$intProgress = savedFlags;
                     return value;
                 }
                 // Caches the value and marks it valid with state 1 plus 0x18.

@@ -469,7 +469,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             // If the flags now have 4 set and 1 clear, the old flags are restored and the fresh
             // value is returned without storing it or running onReplace$scroll.
             if ((VFLG$scroll & 5) == 4) {
-                VFLG$scroll = (short) oldFlags;
+                VFLG$scroll = oldFlags;
                 return newValue;
             }
             ScrollView oldValue = $scroll;
@@ -560,7 +560,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             Node newValue = get$scroll() != null ? get$scroll().get$node() : null;
             VFLG$node |= 0x200;
             if ((VFLG$node & 5) == 4) {
-                VFLG$node = (short) oldFlags;
+                VFLG$node = oldFlags;
                 return newValue;
             }
             Node oldValue = $node;
@@ -618,7 +618,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             ScrollBarPolicy newValue = get$scroll() != null ? get$scroll().get$vbarPolicy() : null;
             VFLG$vbarPolicy |= 0x200;
             if ((VFLG$vbarPolicy & 5) == 4) {
-                VFLG$vbarPolicy = (short) oldFlags;
+                VFLG$vbarPolicy = oldFlags;
                 return newValue;
             }
             ScrollBarPolicy oldValue = $vbarPolicy;
@@ -1210,7 +1210,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             boolean $value$ = (get$scroll() != null ? get$scroll().get$pannable() : false);
             VFLG$pannable |= 0x200;
             if ((VFLG$pannable & 0x5) == 0x4) {
-                VFLG$pannable = (short)flags$;
+                VFLG$pannable = flags$;
                 return $value$;
             }
             // Setting 0x19 marks the cached value valid and bound, so later reads skip the
@@ -1368,7 +1368,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             float $value$ = (get$ScrollViewSkin$viewRect() != null ? get$ScrollViewSkin$viewRect().get$width() : (float)0);
             VFLG$ScrollViewSkin$$width$ol$0 |= 0x200;
             if ((VFLG$ScrollViewSkin$$width$ol$0 & 0x5) == 0x4) {
-                VFLG$ScrollViewSkin$$width$ol$0 = (short)flags$;
+                VFLG$ScrollViewSkin$$width$ol$0 = flags$;
                 return $value$;
             }
             VFLG$ScrollViewSkin$$width$ol$0 = (short)((VFLG$ScrollViewSkin$$width$ol$0 & ~0x7)|0x19);
@@ -1399,7 +1399,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             float $value$ = (get$ScrollViewSkin$viewRect() != null ? get$ScrollViewSkin$viewRect().get$height() : (float)0);
             VFLG$ScrollViewSkin$$height$ol$1 |= 0x200;
             if ((VFLG$ScrollViewSkin$$height$ol$1 & 0x5) == 0x4) {
-                VFLG$ScrollViewSkin$$height$ol$1 = (short)flags$;
+                VFLG$ScrollViewSkin$$height$ol$1 = flags$;
                 return $value$;
             }
             VFLG$ScrollViewSkin$$height$ol$1 = (short)((VFLG$ScrollViewSkin$$height$ol$1 & ~0x7)|0x19);
@@ -1429,7 +1429,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             float $value$ = (get$ScrollViewSkin$viewRect() != null ? get$ScrollViewSkin$viewRect().get$width() : (float)0);
             VFLG$ScrollViewSkin$$width$ol$2 |= 0x200;
             if ((VFLG$ScrollViewSkin$$width$ol$2 & 0x5) == 0x4) {
-                VFLG$ScrollViewSkin$$width$ol$2 = (short)flags$;
+                VFLG$ScrollViewSkin$$width$ol$2 = flags$;
                 return $value$;
             }
             VFLG$ScrollViewSkin$$width$ol$2 = (short)((VFLG$ScrollViewSkin$$width$ol$2 & ~0x7)|0x19);
@@ -1459,7 +1459,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             float $value$ = (get$ScrollViewSkin$viewRect() != null ? get$ScrollViewSkin$viewRect().get$height() : (float)0);
             VFLG$ScrollViewSkin$$height$ol$3 |= 0x200;
             if ((VFLG$ScrollViewSkin$$height$ol$3 & 0x5) == 0x4) {
-                VFLG$ScrollViewSkin$$height$ol$3 = (short)flags$;
+                VFLG$ScrollViewSkin$$height$ol$3 = flags$;
                 return $value$;
             }
             VFLG$ScrollViewSkin$$height$ol$3 = (short)((VFLG$ScrollViewSkin$$height$ol$3 & ~0x7)|0x19);
@@ -1585,7 +1585,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             float $value$ = (get$scroll() != null ? get$scroll().get$hmin() : (float)0);
             VFLG$ScrollViewSkin$$min$ol$5 |= 0x200;
             if ((VFLG$ScrollViewSkin$$min$ol$5 & 0x5) == 0x4) {
-                VFLG$ScrollViewSkin$$min$ol$5 = (short)flags$;
+                VFLG$ScrollViewSkin$$min$ol$5 = flags$;
                 return $value$;
             }
             VFLG$ScrollViewSkin$$min$ol$5 = (short)((VFLG$ScrollViewSkin$$min$ol$5 & ~0x7)|0x19);
@@ -2872,7 +2872,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                     }
                     VFLG$width |= 0x200;
                     if ((VFLG$width & 5) == 4) {
-                        VFLG$width = (short) oldFlags;
+                        VFLG$width = oldFlags;
                         return newValue;
                     }
                     float oldValue = $width;
@@ -2927,7 +2927,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                     }
                     VFLG$height |= 0x200;
                     if ((VFLG$height & 5) == 4) {
-                        VFLG$height = (short) oldFlags;
+                        VFLG$height = oldFlags;
                         return newValue;
                     }
                     float oldValue = $height;
@@ -3268,7 +3268,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                                     }
                                     VFLG$width |= 0x200;
                                     if ((VFLG$width & 5) == 4) {
-                                        VFLG$width = (short) oldFlags;
+                                        VFLG$width = oldFlags;
                                         return newValue;
                                     }
                                     float oldValue = $width;
@@ -3314,7 +3314,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                                     }
                                     VFLG$height |= 0x200;
                                     if ((VFLG$height & 5) == 4) {
-                                        VFLG$height = (short) oldFlags;
+                                        VFLG$height = oldFlags;
                                         return newValue;
                                     }
                                     float oldValue = $height;
@@ -3493,7 +3493,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                     }
                     VFLG$min |= 0x200;
                     if ((VFLG$min & 5) == 4) {
-                        VFLG$min = (short) oldFlags;
+                        VFLG$min = oldFlags;
                         return newValue;
                     }
                     float oldValue = $min;
@@ -3539,7 +3539,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                     }
                     VFLG$max |= 0x200;
                     if ((VFLG$max & 5) == 4) {
-                        VFLG$max = (short) oldFlags;
+                        VFLG$max = oldFlags;
                         return newValue;
                     }
                     float oldValue = $max;
@@ -3699,7 +3699,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                     }
                     VFLG$min |= 0x200;
                     if ((VFLG$min & 5) == 4) {
-                        VFLG$min = (short) oldFlags;
+                        VFLG$min = oldFlags;
                         return newValue;
                     }
                     float oldValue = $min;
@@ -3745,7 +3745,7 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
                     }
                     VFLG$max |= 0x200;
                     if ((VFLG$max & 5) == 4) {
-                        VFLG$max = (short) oldFlags;
+                        VFLG$max = oldFlags;
                         return newValue;
                     }
                     float oldValue = $max;

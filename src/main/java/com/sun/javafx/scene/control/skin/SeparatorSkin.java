@@ -118,7 +118,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             // In this state the computed value is returned without being stored. The old flags are
             // restored and onReplace does not run.
             if ((VFLG$separator & 5) == 4) {
-                VFLG$separator = (short) oldFlags;
+                VFLG$separator = oldFlags;
                 return newValue;
             }
             Separator oldValue = $separator;
@@ -194,7 +194,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             boolean newValue = get$separator() != null ? get$separator().get$vertical() : false;
             VFLG$SeparatorSkin$vertical |= 0x200;
             if ((VFLG$SeparatorSkin$vertical & 5) == 4) {
-                VFLG$SeparatorSkin$vertical = (short) oldFlags;
+                VFLG$SeparatorSkin$vertical = oldFlags;
                 return newValue;
             }
             boolean oldValue = $SeparatorSkin$vertical;
@@ -236,7 +236,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             HPos newValue = get$separator() != null ? get$separator().get$hpos() : null;
             VFLG$hpos |= 0x200;
             if ((VFLG$hpos & 5) == 4) {
-                VFLG$hpos = (short) oldFlags;
+                VFLG$hpos = oldFlags;
                 return newValue;
             }
             HPos oldValue = $hpos;
@@ -275,7 +275,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             VPos newValue = get$separator() != null ? get$separator().get$vpos() : null;
             VFLG$vpos |= 0x200;
             if ((VFLG$vpos & 5) == 4) {
-                VFLG$vpos = (short) oldFlags;
+                VFLG$vpos = oldFlags;
                 return newValue;
             }
             VPos oldValue = $vpos;

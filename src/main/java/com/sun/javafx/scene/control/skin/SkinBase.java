@@ -134,7 +134,7 @@ public abstract class SkinBase extends Region implements FXObject {
             // the saved flags are restored. Worked from 781: clearing 0x18 gives 0x305, and 0x305
             // & 5 = 5, so the value is cached and the flags become 0x300 | 0x19 = 0x319.
             if ((VFLG$_$11 & 5) == 4) {
-                VFLG$_$11 = (short) VFLGS$0;
+                VFLG$_$11 = VFLGS$0;
                 return $_$11$val;
             }
             VFLG$_$11 = (short) (VFLG$_$11 & ~7 | 0x19);
@@ -173,7 +173,7 @@ public abstract class SkinBase extends Region implements FXObject {
             float $_$21$val = get$control() != null ? get$control().get$height() : 0.0f;
             VFLG$_$21 |= 0x200;
             if ((VFLG$_$21 & 5) == 4) {
-                VFLG$_$21 = (short) VFLGS$0;
+                VFLG$_$21 = VFLGS$0;
                 return $_$21$val;
             }
             VFLG$_$21 = (short) (VFLG$_$21 & ~7 | 0x19);
@@ -397,7 +397,7 @@ public abstract class SkinBase extends Region implements FXObject {
             }
             VFLG$width |= 0x200;
             if ((VFLG$width & 5) == 4) {
-                VFLG$width = (short)VFLGS$0;
+                VFLG$width = VFLGS$0;
                 return $width$val;
             }
             final float $width$old = getMixin$width();
@@ -457,7 +457,7 @@ public abstract class SkinBase extends Region implements FXObject {
             }
             VFLG$height |= 0x200;
             if ((VFLG$height & 5) == 4) {
-                VFLG$height = (short)VFLGS$0;
+                VFLG$height = VFLGS$0;
                 return $height$val;
             }
             final float $height$old = getMixin$height();

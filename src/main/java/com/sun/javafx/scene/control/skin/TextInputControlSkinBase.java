@@ -2110,7 +2110,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                     Text $value = TextInputControlSkinBase.this.get$text();
                     textNodeFlags = ((short)((textNodeFlags | 512)));
                     if ( (textNodeFlags & 5) == 4) {
-                        textNodeFlags = ((short)(flags$));
+                        textNodeFlags = flags$;
                         return $value;
                     }
                     textNodeFlags = ((short)((textNodeFlags & -8 | 25)));
@@ -2235,7 +2235,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                     // and the value is returned without being stored. onReplaceInputControl is
                     // then not run.
                     if ( (inputControlFlags & 5) == 4) {
-                        inputControlFlags = ((short)(flags$));
+                        inputControlFlags = flags$;
                         return $value;
                     }
                     TextInputControl oldValue = inputControl;
@@ -2294,7 +2294,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                     BackgroundFill $value = TextInputControlSkinBase.this.elem$backgroundFills(Sequences.size(TextInputControlSkinBase.this.get$backgroundFills()) - 1);
                     backgroundFillFlags = ((short)((backgroundFillFlags | 512)));
                     if ( (backgroundFillFlags & 5) == 4) {
-                        backgroundFillFlags = ((short)(flags$));
+                        backgroundFillFlags = flags$;
                         return $value;
                     }
                     BackgroundFill oldValue = backgroundFill;
@@ -2341,7 +2341,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                                         && getInputControl().get$focused()) ? TextInputControlSkinBase.this.get$highlightFill() : (getBackgroundFill() != null? getBackgroundFill().get$fill(): null);
                     fillFlags = ((short)((fillFlags | 512)));
                     if ( (fillFlags & 5) == 4) {
-                        fillFlags = ((short)(flags$));
+                        fillFlags = flags$;
                         return $value;
                     }
                     fillFlags = ((short)((fillFlags & -8 | 25)));
@@ -2381,7 +2381,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                     float $value = TextInputControlSkinBase.this.get$textTranslateX();
                     layoutXFlags = ((short)((layoutXFlags | 512)));
                     if ( (layoutXFlags & 5) == 4) {
-                        layoutXFlags = ((short)(flags$));
+                        layoutXFlags = flags$;
                         return $value;
                     }
                     layoutXFlags = ((short)((layoutXFlags & -8 | 25)));
@@ -2413,7 +2413,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                     float $value = TextInputControlSkinBase.this.get$textTranslateY();
                     layoutYFlags = ((short)((layoutYFlags | 512)));
                     if ( (layoutYFlags & 5) == 4) {
-                        layoutYFlags = ((short)(flags$));
+                        layoutYFlags = flags$;
                         return $value;
                     }
                     layoutYFlags = ((short)((layoutYFlags & -8 | 25)));
@@ -2559,16 +2559,16 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
 
             public void set$(int varNum, Object value) {
                 switch (varNum) {
-                    case VOFF$textNode: textNode = ((Text)(Text)value);
+                    case VOFF$textNode: textNode = (Text) value;
                     return ;
                     // Elements go through Sequences.set. The other variables are assigned directly
                     // here, with no invalidation sent to dependents.
                     case VOFF$elements: Sequences.set(this, varNum, (Sequence)value); return;
-                    case VOFF$inputControl: inputControl = ((TextInputControl)(TextInputControl)value);
+                    case VOFF$inputControl: inputControl = (TextInputControl) value;
                     return ;
-                    case VOFF$backgroundFill: backgroundFill = ((BackgroundFill)(BackgroundFill)value);
+                    case VOFF$backgroundFill: backgroundFill = (BackgroundFill) value;
                     return ;
-                    case VOFF$fill: $fill = ((Paint)(Paint)value);
+                    case VOFF$fill: $fill = (Paint) value;
                     return ;
                     case VOFF$layoutX: layoutX = Util.objectToFloat(value);
                     return ;
@@ -2787,7 +2787,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                             }
                             VFLG$layoutX = ((short)((VFLG$layoutX | 512)));
                             if ( (VFLG$layoutX & 5) == 4) {
-                                VFLG$layoutX = ((short)(flags$));
+                                VFLG$layoutX = flags$;
                                 return $value;
                             }
                             float oldValue = $layoutX;
@@ -2841,7 +2841,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                             }
                             VFLG$layoutY = ((short)((VFLG$layoutY | 512)));
                             if ( (VFLG$layoutY & 5) == 4) {
-                                VFLG$layoutY = ((short)(flags$));
+                                VFLG$layoutY = flags$;
                                 return $value;
                             }
                             float oldValue = $layoutY;
@@ -2891,7 +2891,7 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
                             }
                             VFLG$fill = ((short)((VFLG$fill | 512)));
                             if ( (VFLG$fill & 5) == 4) {
-                                VFLG$fill = ((short)(flags$));
+                                VFLG$fill = flags$;
                                 return $value;
                             }
                             Paint oldValue = $fill;
@@ -3106,7 +3106,7 @@ TextInputControlSkinBase skin = this;
             // If the state after the read is 4 without bit 1, the saved flags are restored and the
             // value is returned without being cached.
             if ((VFLG$caretText & 0x0005) == 0x0004) {
-                VFLG$caretText = (short) lval$1$;
+                VFLG$caretText = lval$1$;
                 return $lazytmp$;
             }
             VFLG$caretText = (short) (VFLG$caretText & ~0x0007| 0x0019);
@@ -3212,7 +3212,7 @@ TextInputControlSkinBase skin = this;
             final Paint $lazytmp$ = TextInputControlSkinBase.this.get$textFill();
             VFLG$fill |= 512;
             if ((VFLG$fill & 0x0005) == 0x0004) {
-                VFLG$fill = (short) lval$3$;
+                VFLG$fill = lval$3$;
                 return $lazytmp$;
             }
             VFLG$fill = (short) (VFLG$fill & ~0x0007| 0x0019);
@@ -3238,7 +3238,7 @@ TextInputControlSkinBase skin = this;
             final boolean $lazytmp$ = TextInputControlSkinBase.this.get$caretVisible();
             VFLG$visible |= 512;
             if ((VFLG$visible & 0x0005) == 0x0004) {
-                VFLG$visible = (short) lval$4$;
+                VFLG$visible = lval$4$;
                 return $lazytmp$;
             }
             VFLG$visible = (short) (VFLG$visible & ~0x0007| 0x0019);
@@ -3264,7 +3264,7 @@ TextInputControlSkinBase skin = this;
             final float $lazytmp$ = TextInputControlSkinBase.this.get$textTranslateX();
             VFLG$layoutX |= 512;
             if ((VFLG$layoutX & 0x0005) == 0x0004) {
-                VFLG$layoutX = (short) lval$5$;
+                VFLG$layoutX = lval$5$;
                 return $lazytmp$;
             }
             VFLG$layoutX = (short) (VFLG$layoutX & ~0x0007| 0x0019);
@@ -3290,7 +3290,7 @@ TextInputControlSkinBase skin = this;
             final float $lazytmp$ = TextInputControlSkinBase.this.get$textTranslateY();
             VFLG$layoutY |= 512;
             if ((VFLG$layoutY & 0x0005) == 0x0004) {
-                VFLG$layoutY = (short) lval$6$;
+                VFLG$layoutY = lval$6$;
                 return $lazytmp$;
             }
             VFLG$layoutY = (short) (VFLG$layoutY & ~0x0007| 0x0019);
@@ -3593,7 +3593,7 @@ TextInputControlSkinBase skin = this;
                     }
                     VFLG$fill |= 512;
                     if ((VFLG$fill & 0x0005) == 0x0004) {
-                        VFLG$fill = (short) lval$7$;
+                        VFLG$fill = lval$7$;
                         return $lazytmp$;
                     }
                     final Paint old$ = $fill;
@@ -3647,7 +3647,7 @@ TextInputControlSkinBase skin = this;
                     }
                     VFLG$visible |= 512;
                     if ((VFLG$visible & 0x0005) == 0x0004) {
-                        VFLG$visible = (short) lval$8$;
+                        VFLG$visible = lval$8$;
                         return $lazytmp$;
                     }
                     final boolean old$ = $visible;
@@ -3693,7 +3693,7 @@ TextInputControlSkinBase skin = this;
                     }
                     VFLG$layoutX |= 512;
                     if ((VFLG$layoutX & 0x0005) == 0x0004) {
-                        VFLG$layoutX = (short) lval$9$;
+                        VFLG$layoutX = lval$9$;
                         return $lazytmp$;
                     }
                     final float old$ = $layoutX;
@@ -3741,7 +3741,7 @@ TextInputControlSkinBase skin = this;
                     }
                     VFLG$layoutY |= 512;
                     if ((VFLG$layoutY & 0x0005) == 0x0004) {
-                        VFLG$layoutY = (short) lval$10$;
+                        VFLG$layoutY = lval$10$;
                         return $lazytmp$;
                     }
                     final float old$ = $layoutY;

@@ -316,7 +316,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
             boolean newValue = get$tooltip() != null ? get$tooltip().get$showing() : false;
             VFLG$_$q6 |= 0x200;
             if ((VFLG$_$q6 & 5) == 4) {
-                VFLG$_$q6 = (short) oldFlags;
+                VFLG$_$q6 = oldFlags;
                 return newValue;
             }
             VFLG$_$q6 = (short) (VFLG$_$q6 & ~7 | 0x19);
@@ -355,7 +355,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
             Tooltip newTooltip = (Tooltip) get$control();
             VFLG$tooltip |= 0x200;
             if ((VFLG$tooltip & 5) == 4) {
-                VFLG$tooltip = (short) oldFlags;
+                VFLG$tooltip = oldFlags;
                 return newTooltip;
             }
             Tooltip oldTooltip = $tooltip;
@@ -409,7 +409,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
             boolean newValue = get$tooltip() != null ? get$tooltip().get$activated() : false;
             VFLG$tipActivated |= 0x200;
             if ((VFLG$tipActivated & 5) == 4) {
-                VFLG$tipActivated = (short) oldFlags;
+                VFLG$tipActivated = oldFlags;
                 return newValue;
             }
             boolean oldValue = $tipActivated;
@@ -525,7 +525,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
             Control control = get$control();
             VFLG$TooltipSkin$$control$ol$2 |= 0x200;
             if ((VFLG$TooltipSkin$$control$ol$2 & 5) == 4) {
-                VFLG$TooltipSkin$$control$ol$2 = (short) oldFlags;
+                VFLG$TooltipSkin$$control$ol$2 = oldFlags;
                 return control;
             }
             VFLG$TooltipSkin$$control$ol$2 = (short) (VFLG$TooltipSkin$$control$ol$2 & ~7 | 0x19);
@@ -629,7 +629,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
             }
             VFLG$showing |= 0x200;
             if ((VFLG$showing & 5) == 4) {
-                VFLG$showing = (short) oldFlags;
+                VFLG$showing = oldFlags;
                 return newValue;
             }
             boolean oldValue = $showing;
@@ -758,7 +758,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                                     }
                                     VFLG$control |= 0x200;
                                     if ((VFLG$control & 5) == 4) {
-                                        VFLG$control = (short) oldFlags;
+                                        VFLG$control = oldFlags;
                                         return control;
                                     }
                                     Control oldControl = $control;
@@ -2159,7 +2159,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                 Control control = get$control();
                 VFLG$_$o6 |= 0x200;
                 if ((VFLG$_$o6 & 5) == 4) {
-                    VFLG$_$o6 = (short) oldFlags;
+                    VFLG$_$o6 = oldFlags;
                     return control;
                 }
                 Control oldControl = $_$o6;
@@ -2203,7 +2203,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                 Effect effect = get$_$o6() != null ? get$_$o6().get$effect() : null;
                 VFLG$_$p6 |= 0x200;
                 if ((VFLG$_$p6 & 5) == 4) {
-                    VFLG$_$p6 = (short) oldFlags;
+                    VFLG$_$p6 = oldFlags;
                     return effect;
                 }
                 VFLG$_$p6 = (short) (VFLG$_$p6 & ~7 | 0x19);
@@ -2241,7 +2241,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                 float opacity = TooltipSkin.get$tipOpacity();
                 VFLG$TooltipContent$$opacity$ol$0 |= 0x200;
                 if ((VFLG$TooltipContent$$opacity$ol$0 & 5) == 4) {
-                    VFLG$TooltipContent$$opacity$ol$0 = (short) oldFlags;
+                    VFLG$TooltipContent$$opacity$ol$0 = oldFlags;
                     return opacity;
                 }
                 VFLG$TooltipContent$$opacity$ol$0 = (short) (VFLG$TooltipContent$$opacity$ol$0 & ~7 | 0x19);
@@ -2270,7 +2270,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                 Tooltip tooltip = (Tooltip) get$control();
                 VFLG$TooltipContent$$labeled$ol$1 |= 0x200;
                 if ((VFLG$TooltipContent$$labeled$ol$1 & 5) == 4) {
-                    VFLG$TooltipContent$$labeled$ol$1 = (short) oldFlags;
+                    VFLG$TooltipContent$$labeled$ol$1 = oldFlags;
                     return tooltip;
                 }
                 VFLG$TooltipContent$$labeled$ol$1 = (short) (VFLG$TooltipContent$$labeled$ol$1 & ~7 | 0x19);
@@ -2310,7 +2310,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                 }
                 VFLG$effect |= 0x200;
                 if ((VFLG$effect & 5) == 4) {
-                    VFLG$effect = (short) oldFlags;
+                    VFLG$effect = oldFlags;
                     return effect;
                 }
                 Effect oldEffect = $effect;
@@ -2406,7 +2406,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                                 }
                                 VFLG$opacity |= 0x200;
                                 if ((VFLG$opacity & 5) == 4) {
-                                    VFLG$opacity = (short) oldFlags;
+                                    VFLG$opacity = oldFlags;
                                     return opacity;
                                 }
                                 float oldOpacity = $opacity;
@@ -2460,7 +2460,7 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
                                 }
                                 VFLG$labeled |= 0x200;
                                 if ((VFLG$labeled & 5) == 4) {
-                                    VFLG$labeled = (short) oldFlags;
+                                    VFLG$labeled = oldFlags;
                                     return labeled;
                                 }
                                 Labeled$Mixin oldLabeled = $labeled;

@@ -224,7 +224,7 @@ public abstract class CreationContext extends Context {
 				break;
 			}
 
-			CreationConnector connector = (CreationConnector) m_connectors
+			CreationConnector connector = m_connectors
 					.remove(0);
 
 			connector.connect();

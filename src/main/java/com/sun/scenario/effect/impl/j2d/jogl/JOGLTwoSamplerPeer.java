@@ -26,11 +26,11 @@ public abstract class JOGLTwoSamplerPeer extends JOGLEffectPeer {
         int dstW = dstBounds.width;
         int dstH = dstBounds.height;
         
-        J2DHeapImage dst = (J2DHeapImage) getRenderer()
+        J2DHeapImage dst = getRenderer()
                 .getCompatibleImage(dstW, dstH);
         setDestNativeBounds(dst.getPhysicalWidth(), dst.getPhysicalHeight());
         
-        JOGLRenderer r = (JOGLRenderer) getRenderer();
+        JOGLRenderer r = getRenderer();
         RendererDelegate delegate = r.getDelegate();
 
         // Makes the pbuffer context current before any textures are created or drawn.
@@ -76,8 +76,8 @@ public abstract class JOGLTwoSamplerPeer extends JOGLEffectPeer {
         shader.enable();
         updateShader(shader);
 
-        float dx1 = (float)(0f);
-        float dy1 = (float)(0f);
+        float dx1 = 0f;
+        float dy1 = 0f;
         float dx2 = (float)(dstW);
         float dy2 = (float)(dstH);
         float sx1 = extraInput1[0];

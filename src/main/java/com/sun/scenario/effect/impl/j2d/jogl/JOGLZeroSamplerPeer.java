@@ -24,11 +24,11 @@ public abstract class JOGLZeroSamplerPeer extends JOGLEffectPeer {
         int dstW = dstBounds.width;
         int dstH = dstBounds.height;
         
-        J2DHeapImage dst = (J2DHeapImage) getRenderer()
+        J2DHeapImage dst = getRenderer()
                 .getCompatibleImage(dstW, dstH);
         setDestNativeBounds(dst.getPhysicalWidth(), dst.getPhysicalHeight());
         
-        JOGLRenderer r = (JOGLRenderer) getRenderer();
+        JOGLRenderer r = getRenderer();
         RendererDelegate delegate = r.getDelegate();
 
         // Makes the pbuffer context current; the shader output needs no input textures.
