@@ -7218,7 +7218,6 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
          */
         @ScriptPrivate
         public void computeBounds(final Node n, final Bounds2D b, final BaseTransform tx) {
-            Node.EffectBoundsHelper $oldOwner = this;
             $node = n;
             Effect e = $node != null ? $node.get$effect() : null;
             com.sun.scenario.effect.Effect effImpl = e != null ? e.impl_getImpl() : null;
@@ -7235,7 +7234,6 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
          */
         @Public    @Override
         public Bounds2D getBounds(final BaseTransform transform, final com.sun.scenario.effect.Effect defaultInput) {
-            Node.EffectBoundsHelper $oldOwner = this;
             if ($node != null) {
                 $node.getGeomBounds(this.get$tmpBounds(), transform);
             }
@@ -7247,12 +7245,10 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
          */
         @Public    @Override
         public com.sun.scenario.effect.Effect.AccelType getAccelType(final FilterContext context) {
-            Node.EffectBoundsHelper $oldOwner = this;
             throw new java.lang.AssertionError("Should not get here for EffectBoundsHelper");
         }
         @Public    @Override
         public ImageData filter(final FilterContext context, final BaseTransform transform, final com.sun.scenario.effect.Effect defaultInput) {
-            Node.EffectBoundsHelper $oldOwner = this;
             throw new java.lang.AssertionError("Should not get here for EffectBoundsHelper");
         }
         /**

@@ -360,7 +360,6 @@ public class EqulateralTriangle extends CustomNode implements FXObject {
     @ScriptPrivate
     @JavafxSignature("()Lcom/sun/javafx/runtime/sequence/Sequence<+Ljava/lang/Float;>;")
     public Pointer pointArray$bFunc$() {
-        EqulateralTriangle receiver = this;
         @com.sun.javafx.runtime.annotation.Package
         final class PointsBinding extends FXBase implements FXObject {
             private static int VCNT$ = 7;
@@ -1022,7 +1021,6 @@ public class EqulateralTriangle extends CustomNode implements FXObject {
 
             @ScriptPrivate
             public Pointer bind() {
-                PointsBinding self = this;
                 // The result's init bits are reset to 8 before defaults are applied, so
                 // applyDefaults$(6) passes its init test and sets up the binding.
                 VFLG$result = (short) (VFLG$result & ~0x38 | 8);
@@ -1038,7 +1036,6 @@ public class EqulateralTriangle extends CustomNode implements FXObject {
     @Override
     @Public
     public Node create() {
-        EqulateralTriangle receiver = this;
         @com.sun.javafx.runtime.annotation.Package
         final class FillBinding extends FXBase implements FXObject {
             private static int VCNT$ = 1;
@@ -1171,7 +1168,6 @@ public class EqulateralTriangle extends CustomNode implements FXObject {
 
             @ScriptPrivate
             public Polygon build() {
-                FillBinding self = this;
                 // Defaults are applied only if $fillValue has not been initialized yet. Otherwise
                 // the binding would be set up twice.
                 if ((VFLG$fillValue & 0x18) == 8) {

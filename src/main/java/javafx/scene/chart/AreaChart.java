@@ -328,7 +328,6 @@ public class AreaChart extends XYChart implements FXObject {
             @Override
             @Protected
             public void doLayout() {
-                final PlotOverride _$self$ = this;
                 // Every layout pass rebuilds all area paths from the current data.
                 layoutAreas();
             }
@@ -359,7 +358,6 @@ public class AreaChart extends XYChart implements FXObject {
     @Override
     @Protected
     public void dataChanged() {
-        final AreaChart _$self$ = this;
         {
             super.dataChanged();
             // Relayout is requested on the plot, whose doLayout calls layoutAreas. A null plot is
@@ -373,7 +371,6 @@ public class AreaChart extends XYChart implements FXObject {
     @Override
     @Protected
     public void visualsChanged() {
-        final AreaChart _$self$ = this;
         {
             super.visualsChanged();
             // Visual changes take the same path as data changes, because fills and opacity are
@@ -807,7 +804,6 @@ public class AreaChart extends XYChart implements FXObject {
 
                 @ScriptPrivate
                 public Path build() {
-                    final AreaPart _$self$ = this;
                     // Clearing 0x38 and setting 8 lets applyDefaults$(VOFF$area) pass its
                     // varTestBits$ check with mask 56 and value 8, so the shape is built exactly
                     // here.
@@ -940,14 +936,12 @@ public class AreaChart extends XYChart implements FXObject {
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
         // Returns the static key list shared by every AreaChart instance.
-        final AreaChart _$self$ = this;
         return get$impl_CSS_KEYS();
     }
 
     @Override
     @Protected
     public boolean impl_cssSet(final String key, final Object value) {
-        final AreaChart _$self$ = this;
         // A -fx-data-opacity value is converted with Util.objectToFloat and stored in dataOpacity;
         // every other key goes to XYChart.
         if (Checks.equals(key, "-fx-data-opacity")) {
@@ -960,7 +954,6 @@ public class AreaChart extends XYChart implements FXObject {
     @Override
     @Protected
     public boolean impl_cssSettable(final String key) {
-        final AreaChart _$self$ = this;
         if (Checks.equals(key, "-fx-data-opacity")) {
             // The key is settable only while dataOpacity is not read-only.
             return !Builtins.isReadOnly(this, VOFF$dataOpacity);
@@ -2597,7 +2590,6 @@ public class AreaChart extends XYChart implements FXObject {
 
                         @ScriptPrivate
                         public LegendItemPart build() {
-                            final LegendItemPart _$self$ = this;
                             // Clearing 0x38 and setting 8 puts each slot in the state
                             // applyDefaults$ accepts: it passes mask 56 (0x38) and value 8 to
                             // varTestBits$. The order matters, because seriesIndex and series must

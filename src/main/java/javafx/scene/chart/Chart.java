@@ -3217,7 +3217,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
         // Builds one new fill and one new border on every call. A null chartBackgroundFill becomes
         // TRANSPARENT, while the stroke paint is passed as given. The stroke width applies to all
         // four sides, so 1.0 gives 1 on each.
-        final Chart this$ = this;
         final ObjectArraySequence<BackgroundFill> backgroundFills = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
         final BackgroundFill fill = new BackgroundFill(true);
         fill.initVars$();
@@ -3326,7 +3325,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @Protected
     public void impl_layoutChildren()
     {
-        final Chart this$ = this;
         this.layoutChart();
     }
     
@@ -3339,7 +3337,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @ScriptPrivate
     public void layoutChart()
     {
-        final Chart this$ = this;
         float top = 0.0f;
         float left = 0.0f;
         float bottom = 0.0f;
@@ -3559,7 +3556,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @Public
     public float getPrefWidth(final float forHeight)
     {
-        final Chart this$ = this;
         return 500.0F;
     }
     
@@ -3569,7 +3565,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @Public
     public float getPrefHeight(final float forWidth)
     {
-        final Chart this$ = this;
         return 400.0F;
     }
     
@@ -3579,7 +3574,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @ScriptPrivate
     public Sequence<? extends Node> getDebugGraphics()
     {
-        final Chart this$ = this;
         return TypeInfo.getTypeInfo().emptySequence;
     }
     
@@ -3589,7 +3583,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @Public
     public Sequence<? extends Key> impl_cssKeys()
     {
-        final Chart this$ = this;
         return get$impl_CSS_KEYS();
     }
     
@@ -3599,7 +3592,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @Protected
     public boolean impl_cssSet(final String cssProperty, final Object value)
     {
-        final Chart this$ = this;
         // Returns true when the property is handled here, and passes unknown names to the
         // superclass. Casts throw ClassCastException for values of the wrong type, and numbers
         // pass through Util.objectToFloat.
@@ -3665,7 +3657,6 @@ public abstract class Chart extends Parent implements FXObject, Resizable$Mixin
     @Protected
     public boolean impl_cssSettable(final String cssProperty)
     {
-        final Chart this$ = this;
         // A property counts as settable unless Builtins.isReadOnly reports its var as read-only.
         if (Checks.equals(cssProperty, "-fx-insets"))
         {

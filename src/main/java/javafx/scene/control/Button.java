@@ -1315,7 +1315,6 @@ public class Button extends ButtonBase implements FXObject, Labeled$Mixin {
     @Override
     @Public
     public void fire() {
-        Button button = this;
         // With no action nothing happens. Otherwise the action is invoked with three null
         // arguments and its result is ignored.
         if (get$action() != null) {
@@ -1369,7 +1368,6 @@ public class Button extends ButtonBase implements FXObject, Labeled$Mixin {
     @Override
     @Public
     public boolean impl_cssSet(String key, Object value) {
-        Button button = this;
         // Labeled gets the first chance at the key, and the superclass tries only when Labeled
         // declines.
         if (!impl_labeledCssSet(key, value)) {
@@ -1381,7 +1379,6 @@ public class Button extends ButtonBase implements FXObject, Labeled$Mixin {
     @Override
     @Public
     public boolean impl_cssSettable(String key) {
-        Button button = this;
         // A key is settable if either Labeled or the superclass accepts it; Labeled is checked
         // first.
         if (impl_labeledCssSettable(key)) {

@@ -1944,7 +1944,6 @@ public class Label extends Control implements FXObject, Labeled$Mixin {
     @com.sun.javafx.runtime.annotation.Package
     @Override
     public Skin createDefaultSkin() {
-        final Label nativ$Label = this;
         final Theme theme = Theme.getTheme();
         return theme != null ? theme.createLabelSkin() : null;
     }
@@ -1955,7 +1954,6 @@ public class Label extends Control implements FXObject, Labeled$Mixin {
     @Public
     @Override
     public Sequence<? extends Key> impl_cssKeys() {
-        final Label nativ$Label = this;
         return Label.get$impl_CSS_KEYS();
     }
 
@@ -1966,7 +1964,6 @@ public class Label extends Control implements FXObject, Labeled$Mixin {
     @Public
     @Override
     public boolean impl_cssSet(final String name, final Object value) {
-        final Label nativ$Label = this;
         if (Checks.equals(name, "-fx-text-fill")) {
             // Prints a warning to standard error when CSS writes a fill that was already marked as
             // user-set.
@@ -1989,7 +1986,6 @@ public class Label extends Control implements FXObject, Labeled$Mixin {
     @Public
     @Override
     public boolean impl_cssSettable(final String name) {
-        final Label nativ$Label = this;
         if (Checks.equals(name, "-fx-text-fill")) {
             return !get$textFillSetByUser() && !Builtins.isReadOnly(this, VOFF$textFill);
         } else if (impl_labeledCssSettable(name)) {

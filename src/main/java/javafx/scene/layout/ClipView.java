@@ -2381,7 +2381,6 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
     @Override
     @Public
     public void requestLayout() {
-        ClipView view = this;
         // Both cached preferred sizes are reset to -1 before the parent layout request. The next
         // getPrefWidth or getPrefHeight call recomputes them.
         set$impl_prefWidth(-1.0F);
@@ -2391,7 +2390,6 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
 
     @Public
     public float getPrefWidth(float height) {
-        ClipView view = this;
         // Only the unconstrained query (-1) is cached. A query with a specific height is computed
         // every time and never stored.
         if (height == -1.0F) {
@@ -2405,7 +2403,6 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
 
     @Public
     public float getPrefHeight(float width) {
-        ClipView view = this;
         if (width == -1.0F) {
             if (get$impl_prefHeight() == -1.0F) {
                 set$impl_prefHeight(impl_computePrefHeight(-1.0F));
@@ -2434,7 +2431,6 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
 
     @ScriptPrivate
     public float impl_computePrefHeight(float width) {
-        ClipView view = this;
         if (get$node() == null) {
             return 100.0F;
         }
@@ -4061,14 +4057,12 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
     @Override
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        ClipView view = this;
         return get$impl_CSS_KEYS();
     }
 
     @Override
     @Public
     public boolean impl_cssSet(String property, Object value) {
-        ClipView view = this;
         int unused = 0;
         // The only CSS property added here is -fx-pannable. The value is converted with
         // Util.objectToBoolean. Other properties go to the parent class.
@@ -4082,7 +4076,6 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
     @Override
     @Public
     public boolean impl_cssSettable(String property) {
-        ClipView view = this;
         if (Checks.equals(property, "-fx-pannable")) {
             // A bound pannable is reported as not settable from CSS.
             return !Builtins.isReadOnly(this, VOFF$pannable);

@@ -360,7 +360,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @Public public Font toFont(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // A null argument falls back to Font.DEFAULT, so each getter below always gets a non-null
       // font to inherit from.
       Font d = font != null ? font : Font.get$DEFAULT();
@@ -372,7 +371,6 @@ import javafx.scene.text.FontWeight;
    * Returns the given font's family if none is specified.
    */
   @ScriptPrivate public String getFamily(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // A family that counts as null under Checks.isNull is taken from the fallback font, or
       // becomes "" when no font is given.
       if (Checks.isNull(get$family())) {
@@ -384,7 +382,6 @@ import javafx.scene.text.FontWeight;
    * Returns the given font's size if none is specified.
    */
   @ScriptPrivate public float getSize(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // An unset size takes the fallback font's size, or 0 with no font. A set size is converted
       // by Size.points, which is given the fallback font.
       if (get$size() == null)
@@ -393,7 +390,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @ScriptPrivate public FontWeight getWeight(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // REGULAR is the answer both for an unset weight and for INHERIT.
       FontWeight weight = FontWeight.REGULAR;
       if (get$weight() == null || Checks.equals(FontUnits.Weight.INHERIT, get$weight())) {
@@ -408,7 +404,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @ScriptPrivate public FontPosture getPosture(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       FontPosture posture = null;
       // An unset posture or INHERIT gives FontPosture.REGULAR; anything else converts through
       // toFontPosture.
@@ -416,7 +411,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @Override @Public public String toString() {
-      final FontParams tmpAutoProxyVar_ = this;
       // Fields print in posture, weight, size, family order, and unset ones print as null.
       return String.format("FontParams { posture: %s, weight: %s, size: %s, family: %s }", get$posture(), get$weight(), get$size(), get$family());
   }
@@ -428,7 +422,6 @@ import javafx.scene.text.FontWeight;
    */
   @Override @Public public void writeBinary(final DataOutputStream out, final StringStore stringStore) {
       try {
-          final FontParams tmpAutoProxyVar_ = this;
           // With no StringStore the index written is 0, so the reader would then take table entry
           // 0 as the family.
           int index = stringStore != null ? stringStore.addString(get$family()) : 0;
@@ -460,7 +453,6 @@ import javafx.scene.text.FontWeight;
    */
   @Override @Public public java.lang.Object readBinary(final DataInputStream in, final java.lang.String[] stringTable) {
       try {
-          final FontParams tmpAutoProxyVar_ = this;
           // readShort is signed, so the stored index must be a valid position in stringTable, or
           // the array lookup throws.
           set$family(stringTable[in != null ? in.readShort() : (short) 0]);

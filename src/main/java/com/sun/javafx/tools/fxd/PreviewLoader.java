@@ -274,7 +274,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public Group getRoot() {
-        PreviewLoader loader = this;
         // Returns null until content has been loaded.
         if (get$content() != null) {
             // The cast assumes the loaded root is always a Group.
@@ -285,7 +284,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public Scene createScene() {
-        PreviewLoader loader = this;
         Scene scene = new Scene(true);
         scene.initVars$();
         // The scene content is a one-element sequence that holds the root. The root can be null if
@@ -319,7 +317,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public Object getCauseOfFailure(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$causeOfFailure();
@@ -328,7 +325,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public boolean getIsDone(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$done();
@@ -337,7 +333,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public boolean getIsFailed(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$failed();
@@ -346,7 +341,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public boolean getIsStarted(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$started();
@@ -355,7 +349,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public boolean getIsStopped(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$stopped();
@@ -364,7 +357,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public boolean getIsSucceeded(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$succeeded();
@@ -373,7 +365,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public float getPercentDone(){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.get$percentDone();
@@ -382,7 +373,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @ScriptPrivate
     public Object setSource(final Object source){
-         javafx.fxd.FXDLoader _this = this;
 
 
         return this.set$source(source);

@@ -1019,7 +1019,6 @@ public class PasswordBoxBehavior extends TextInputControlBehavior implements FXO
      */
     @ScriptPrivate
     public String updateDisplayString(final String _boundRawText, int _boundTypedPos, final String _boundEchoChar) {
-        final PasswordBoxBehavior $this = this;
         final PasswordBox _pbox = (PasswordBox) (this.get$skin() != null ? this.get$skin().get$control() : null);
         String result = "";
         StringBuffer charBuf = new StringBuffer(_boundRawText != null ? _boundRawText.length() : 0);
@@ -1052,7 +1051,6 @@ public class PasswordBoxBehavior extends TextInputControlBehavior implements FXO
     @Override
     @com.sun.javafx.runtime.annotation.Package
     public boolean defaultKeyTyped(final KeyEvent event) {
-        final PasswordBoxBehavior $this = this;
         final PasswordBox _pbox = (PasswordBox) (this.get$skin() != null ? this.get$skin().get$control() : null);
         defaultKeyTypedAction = true;
         final boolean consumed = super.defaultKeyTyped(event);

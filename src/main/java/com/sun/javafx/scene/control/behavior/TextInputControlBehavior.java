@@ -891,7 +891,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
     @Override
     @Protected
     public void callAction(final String name) {
-        final TextInputControlBehavior _this = this;
         // The control is looked up fresh from the skin on each call. With no skin it is null, and
         // every branch becomes a no-op.
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
@@ -1002,7 +1001,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
     @Override
     @Public
     public void callActionForEvent(final KeyEvent e) {
-        final TextInputControlBehavior _this = this;
         // Stored before the superclass dispatches, so the InputCharacter action can read it.
         $lastEvent = e;
         super.callActionForEvent(e);
@@ -1010,7 +1008,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void deletePreviousChar() {
-        final TextInputControlBehavior _this = this;
         if (get$deleteChar() != null) {
             // true deletes the character before the caret. deleteNextChar passes false.
             get$deleteChar().invoke$(true, null, null);
@@ -1019,7 +1016,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void deleteNextChar() {
-        final TextInputControlBehavior _this = this;
         if (get$deleteChar() != null) {
             get$deleteChar().invoke$(false, null, null);
         }
@@ -1027,7 +1023,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void selectHome() {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // On macOS, shift-Home extends the existing selection to the start of the text instead of
         // calling the control's selectHome.
@@ -1044,7 +1039,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void selectEnd() {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         if (get$macOS()) {
             // Extends to the raw text length. For "abc" that is index 3. A null text or missing
@@ -1063,17 +1057,14 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void selectPreviousWord_MacOS() {
-        final TextInputControlBehavior _this = this;
     }
 
     @Public
     public void selectNextWord_MacOS() {
-        final TextInputControlBehavior _this = this;
     }
 
     @ScriptPrivate
     public void fire() {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // On macOS the whole text is selected before commit.
         if (get$macOS()) {
@@ -1094,7 +1085,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @com.sun.javafx.runtime.annotation.Package
     public boolean defaultKeyTyped(final KeyEvent ke) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // Typed characters are inserted only into an editable control that is not disabled. Every
         // other case returns false with no change.
@@ -1132,7 +1122,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
     @Override
     @Public
     public void mousePressed(final MouseEvent e) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // The superclass sees the press before the disabled check. That check only gates the
         // text-specific handling below.
@@ -1227,7 +1216,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void mouseDrag(final MouseEvent e) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // A drag only moves the caret for a plain primary-button drag that did not begin as a
         // deferred click inside the selection.
@@ -1251,7 +1239,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
     @Override
     @Public
     public void mouseReleased(final MouseEvent e) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         super.mouseReleased(e);
         if ((ctrl == null || !ctrl.get$disabled())) {
@@ -1283,7 +1270,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Public
     public void inputMethodTextChange(final InputMethodEvent event) {
-        final TextInputControlBehavior _this = this;
         if (get$fnInputMethodTextChange() != null) {
             get$fnInputMethodTextChange().invoke$(event, null, null);
         }
@@ -1291,7 +1277,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Protected
     public void focusChanged(final boolean focused) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // selectOnFocus applies only to focus gained other than by a mouse click. Otherwise the
         // click's caret placement would be overridden.
@@ -1315,7 +1300,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Protected
     public void mouseSingleClick(final HitInfo info) {
-        final TextInputControlBehavior _this = this;
         if (get$positionCaret() != null) {
             get$positionCaret().invoke$(info, false, null);
         }
@@ -1323,7 +1307,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Protected
     public void mouseDoubleClick(final HitInfo info) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         if (ctrl != null) {
             // Moving to the start of the word first makes selectNextWord select the word under the
@@ -1337,7 +1320,6 @@ public class TextInputControlBehavior extends BehaviorBase implements FXObject {
 
     @Protected
     public void mouseTripleClick(final HitInfo info) {
-        final TextInputControlBehavior _this = this;
         final TextInputControl ctrl = (TextInputControl) (get$skin() != null ? get$skin().get$control() : null);
         // info is not used. A triple click always selects the whole text.
         if (ctrl != null) {

@@ -925,7 +925,6 @@ public class MenuBarSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public void doLayout() {
-        MenuBarSkin skin = this;
         float left = ((get$padding() !=  null) ?get$padding().get$left(): 0.0F);
         float top = ((get$padding() !=  null) ?get$padding().get$top(): 0.0F);
         // right is the width less the right padding, so width 200 with right padding 5 gives
@@ -967,7 +966,6 @@ public class MenuBarSkin extends SkinBase implements FXObject {
     @Override
     @Public
     public float getMinWidth() {
-        MenuBarSkin skin = this;
         float r = (((get$padding() !=  null) ?get$padding().get$left(): 0.0F));
         Sequence menus = (get$mb() != null) ? get$mb().get$menus() : TypeInfo.getTypeInfo().emptySequence;
         int size = Sequences.size(menus);
@@ -986,7 +984,6 @@ public class MenuBarSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public float impl_computePrefWidth(float h) {
-        MenuBarSkin skin = this;
         float r = (((get$padding() !=  null) ?get$padding().get$left(): 0.0F));
         Sequence menus = (get$mb() != null) ? get$mb().get$menus() : TypeInfo.getTypeInfo().emptySequence;
         int size = Sequences.size(menus);
@@ -1006,7 +1003,6 @@ public class MenuBarSkin extends SkinBase implements FXObject {
     @Override
     @Public
     public float getMinHeight() {
-        MenuBarSkin skin = this;
         float r = 0.0F;
         Sequence menus = (get$mb() != null) ? get$mb().get$menus() : TypeInfo.getTypeInfo().emptySequence;
         int size = Sequences.size(menus);
@@ -1025,7 +1021,6 @@ public class MenuBarSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public float impl_computePrefHeight(float w) {
-        MenuBarSkin skin = this;
         float r = 0.0F;
         Sequence menus = (get$mb() != null) ? get$mb().get$menus() : TypeInfo.getTypeInfo().emptySequence;
         int size = Sequences.size(menus);
@@ -1041,21 +1036,18 @@ public class MenuBarSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public Priority getHGrow() {
-        MenuBarSkin skin = this;
         return Priority.SOMETIMES;
     }
 
     @Override
     @Protected
     public Priority getHShrink() {
-        MenuBarSkin skin = this;
         return Priority.SOMETIMES;
     }
 
     @Override
     @Protected
     public boolean getHFill() {
-        MenuBarSkin skin = this;
         return true;
     }
 

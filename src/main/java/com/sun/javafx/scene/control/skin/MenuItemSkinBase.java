@@ -2238,7 +2238,6 @@ public abstract class MenuItemSkinBase extends SkinBase implements FXObject
     @Override
     @Protected
     public void doLayout() {
-        MenuItemSkinBase paren$ = this;
         float padLeft$ = (get$padding() != null) ? get$padding().get$left() : 0;
         float padTop$ = (get$padding() != null) ? get$padding().get$top() : 0;
         float padWidth$ = get$width() - (((get$padding() != null) ? get$padding().get$left() : 0) + ((get$padding() != null) ? get$padding().get$right() : 0));
@@ -2278,7 +2277,6 @@ public abstract class MenuItemSkinBase extends SkinBase implements FXObject
     @Override
     @Protected
     public float impl_computePrefWidth(float height) {
-        MenuItemSkinBase paren$ = this;
         // Example: padding 4 and 4, box pref 10 raised to gutter 19, label 80, right pref 30 above
         // gutter 20: 4 + 19 + 80 + 30 + 4 = 137. The height argument is not used.
         float contentWidth = javafx.util.Math.max((get$box() != null) ? get$box().getPrefWidth(-1) : 0, getIconGutter());
@@ -2293,7 +2291,6 @@ public abstract class MenuItemSkinBase extends SkinBase implements FXObject
     @Override
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        MenuItemSkinBase paren$ = this;
         return get$impl_CSS_KEYS();
     }
 
@@ -2303,7 +2300,6 @@ public abstract class MenuItemSkinBase extends SkinBase implements FXObject
     @Override
     @Public
     public boolean impl_cssSet(String propertyKey, Object value) {
-        MenuItemSkinBase paren$ = this;
         // CSS values arrive as objects and are converted with Util.objectToFloat; any other key
         // goes to SkinBase.
         if (Checks.equals(propertyKey, "-fx-icon-gutter")) {
@@ -2322,7 +2318,6 @@ public abstract class MenuItemSkinBase extends SkinBase implements FXObject
     @Override
     @Public
     public boolean impl_cssSettable(String propertyKey) {
-        MenuItemSkinBase paren$ = this;
         if (Checks.equals(propertyKey, "-fx-icon-gutter")) {
             // Returns false while Builtins.isReadOnly reports the gutter as read-only.
             return !Builtins.isReadOnly(this, VOFF$iconGutter);

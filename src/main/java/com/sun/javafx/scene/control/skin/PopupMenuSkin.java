@@ -2656,7 +2656,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
         @ScriptPrivate
         public void adjust ( ) {
-            PopupMenuSkin.ArrowMenuItem self = this;
             // The up arrow scrolls the content by +12 per call and the down arrow by -12. Without
             // a content reference nothing happens.
             if (get$up()) {
@@ -2666,7 +2665,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
         @ScriptPrivate
         public void startTimeline ( ) {
-            PopupMenuSkin.ArrowMenuItem self = this;
             Timeline timeline = new Timeline(true);
             timeline.initVars$();
             ObjectArraySequence sequence = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
@@ -2725,7 +2723,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
         @ScriptPrivate
         public void stopTimeline ( ) {
-            PopupMenuSkin.ArrowMenuItem self = this;
             if (get$scrollTimeline() != null) get$scrollTimeline().stop();
             // The reference is cleared after stopping so the enter handler's null check allows a
             // new timeline.
@@ -2930,7 +2927,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
         @ScriptPrivate
         public void hideAllMenus() {
             // If popupMenu is null or has no Menu ancestor, nothing is hidden.
-            MagicPopup popup = this;
             Menu menu = null;
             // Walk up the scene graph to the nearest enclosing Menu.
             for (Parent parent = get$popupMenu() != null ? get$popupMenu().get$parent() : null; menu == null
@@ -4035,7 +4031,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                              * since result is derived from item.
                              */
                             @ScriptPrivate public FocusedItemPart doIt() {
-                                final FocusedItemPart me$ = this;
                                 VFLG$index = (short) (VFLG$index & ~0x38 | 8);
                                 applyDefaults$(VOFF$index);
                                 VFLG$item = (short) (VFLG$item & ~0x38 | 8);

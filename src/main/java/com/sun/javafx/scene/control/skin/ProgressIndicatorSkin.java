@@ -441,7 +441,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         public void requestLayout() {
             // Intentionally empty and never calls super, so layout requests on this region stop
             // here and are not passed on to its parent.
-            NoLayoutRegion region = this;
         }
     }
 
@@ -658,7 +657,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
 
             @ScriptPrivate
             public void doit$$299() {
-                Local$300 local = this;
                 // Indeterminate progress drops the determinate indicator reference and builds a
                 // spinner in its place.
                 if (ProgressIndicatorSkin.this.get$ProgressIndicatorSkin$indeterminate()) {
@@ -3157,7 +3155,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Protected
         public float impl_computePrefHeight(float width) {
-            IndeterminateSpinner spinner = this;
             return (get$spinnerPadding() != null ? get$spinnerPadding().get$top() : 0.0F)
                     + (get$spinnerPadding() != null ? get$spinnerPadding().get$bottom() : 0.0F);
         }
@@ -3165,7 +3162,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Public
         public Sequence<? extends Key> impl_cssKeys() {
-            IndeterminateSpinner spinner = this;
             return ProgressIndicatorSkin.get$impl_IndeterminateSpinner_CSS_KEYS();
         }
 
@@ -3177,7 +3173,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Protected
         public boolean impl_cssSet(String attributeName, Object value) {
-            IndeterminateSpinner spinner = this;
             if (Checks.equals(attributeName, "-fx-padding")) {
                 set$spinnerPadding((Insets) value);
             } else {
@@ -3197,7 +3192,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Protected
         public boolean impl_cssSettable(String attributeName) {
-            IndeterminateSpinner spinner = this;
             if (Checks.equals(attributeName, "-fx-padding")) {
                 return !Builtins.isReadOnly(this, VOFF$spinnerPadding);
             }

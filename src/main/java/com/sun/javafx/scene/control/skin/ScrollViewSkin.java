@@ -4409,7 +4409,6 @@ public class ScrollViewSkin extends SkinBase implements FXObject {
             // Animates the scroll bars so that the traversed bounds come into view.
             @ScriptPrivate
             public void doit() {
-                final Local$329 self = this;
                 // Bounds are compared with 0 and the content size, so they are read in the
                 // coordinates of the visible area. Null bounds read as all zeros, which leaves dx
                 // and dy at zero.

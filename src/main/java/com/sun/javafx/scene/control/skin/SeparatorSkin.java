@@ -497,7 +497,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             @Override
             @Public
             public boolean getHFill() {
-                Region$ObjLit$44 self = this;
                 // The line fills across and tracks the skin's orientation. When vertical is true,
                 // HFill is false and VFill is true.
                 return !SeparatorSkin.this.get$SeparatorSkin$vertical();
@@ -506,7 +505,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             @Override
             @Public
             public boolean getVFill() {
-                Region$ObjLit$44 self = this;
                 return SeparatorSkin.this.get$SeparatorSkin$vertical();
             }
         }
@@ -537,7 +535,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public void doLayout() {
-        SeparatorSkin skin = this;
         // The padding on each side is taken off, and a null padding counts as 0. A width of 100
         // with left 2 and right 3 gives 95.
         float width = get$width() - (get$padding() != null ? get$padding().get$left() : 0.0F)
@@ -554,7 +551,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public float impl_computePrefWidth(float height) {
-        SeparatorSkin skin = this;
         // A horizontal separator prefers its length plus padding: 100 + 2 + 2 = 104 with 2 on each
         // side. A vertical one prefers its breadth: 5 + 2 + 2 = 9.
         return (get$SeparatorSkin$vertical() ? $DEFAULT_BREADTH : $DEFAULT_LENGTH)
@@ -565,7 +561,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public float impl_computePrefHeight(float width) {
-        SeparatorSkin skin = this;
         // This mirrors the width: a horizontal separator prefers 5 plus top and bottom padding,
         // and a vertical one prefers 100 plus them.
         return (get$SeparatorSkin$vertical() ? $DEFAULT_LENGTH : $DEFAULT_BREADTH)
@@ -576,14 +571,12 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public boolean getHFill() {
-        SeparatorSkin skin = this;
         return !get$SeparatorSkin$vertical();
     }
 
     @Override
     @Protected
     public boolean getVFill() {
-        SeparatorSkin skin = this;
         return get$SeparatorSkin$vertical();
     }
 

@@ -801,7 +801,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Protected
     public Priority getHGrow() {
-        final SkinBase this$ = this;
         // A skin never grows, shrinks or fills beyond its preferred size inside a layout.
         return Priority.NEVER;
 
@@ -809,35 +808,30 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Protected
     public Priority getVGrow() {
-        final SkinBase this$ = this;
         return Priority.NEVER;
 
     }
     @Override
     @Protected
     public Priority getHShrink() {
-        final SkinBase this$ = this;
         return Priority.NEVER;
 
     }
     @Override
     @Protected
     public Priority getVShrink() {
-        final SkinBase this$ = this;
         return Priority.NEVER;
 
     }
     @Override
     @Protected
     public boolean getHFill() {
-        final SkinBase this$ = this;
         return false;
 
     }
     @Override
     @Protected
     public boolean getVFill() {
-        final SkinBase this$ = this;
         return false;
 
     }
@@ -845,7 +839,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Public
     public StyleHelper impl_createStyleHelper() {
-        final SkinBase this$ = this;
         // Styling comes from the control. With no control there is no style helper.
         if (get$control() != null) {
             return this.get$control().impl_createStyleHelper();
@@ -858,7 +851,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Public
     public Sequence<? extends String> impl_getPseudoClassState() {
-        final SkinBase this$ = this;
         if (get$control() != null) {
             return this.get$control().impl_getPseudoClassState();
         }
@@ -871,7 +863,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        final SkinBase this$ = this;
         return get$impl_CSS_KEYS();
 
     }

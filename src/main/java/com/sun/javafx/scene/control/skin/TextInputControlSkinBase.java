@@ -2033,7 +2033,6 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
     @Protected
     public Path createSelectionShape() {
         @SuppressWarnings("unused")
-        final TextInputControlSkinBase base$ = this;
 
         // Helper that holds the bound values of the selection path: the elements bound to the
         // selection shape of the text node, the fill bound to the focus state, the highlight
@@ -2643,7 +2642,6 @@ public abstract class TextInputControlSkinBase extends com.sun.javafx.scene.cont
             @ScriptPrivate
             public Path doit() {
 
-                final $SelectionShape$Impl $obj = this;
                 // The helper's own defaults are applied before the path is built, so the bound
                 // elements, fill and layout have valid flags when the path first reads them.
                 if ( (elementsFlags & 24) == 8) {

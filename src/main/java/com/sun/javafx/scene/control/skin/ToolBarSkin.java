@@ -865,7 +865,6 @@ public class ToolBarSkin extends SkinBase implements FXObject {
 
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        final ToolBarSkin toolBarSkin = this;
         return get$impl_CSS_KEYS();
     }
 
@@ -886,7 +885,6 @@ public class ToolBarSkin extends SkinBase implements FXObject {
      */
     @Public
     public boolean impl_cssSettable(final String id) {
-        final ToolBarSkin toolBarSkin = this;
         return true;
     }
 

@@ -1066,7 +1066,6 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
     @Override
     @Protected
     public void showHidePopup(boolean overRide) {
-        TooltipSkin skin = this;
         if (get$showing() && PopupControlSkin.get$visiblePopupControlCount() == 0) {
             showPopup();
         } else if (overRide) {
@@ -1080,7 +1079,6 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
     public void showPopup() {
         // The position is computed before super.showPopup so the window opens at the right place.
         // Afterwards the idle timer limits how long the tip stays up.
-        TooltipSkin skin = this;
         logDebug(String.format("TooltipSkin :: Show Popup : %s", get$tooltip() != null ? get$tooltip().get$id() : ""));
         Parent parent = get$tooltip() != null ? get$tooltip().get$parent() : null;
         // The Point2D is built like every object literal here: initVars$, then x and y marked as
@@ -1150,7 +1148,6 @@ public class TooltipSkin extends PopupControlSkin implements FXObject {
     @Override
     @Protected
     public void hidePopup() {
-        TooltipSkin skin = this;
         logDebug(String.format("TooltipSkin :: hide Popup : %s", get$tooltip() != null ? get$tooltip().get$id() : ""));
         // Only adds a debug line; the timers are not touched here.
         super.hidePopup();

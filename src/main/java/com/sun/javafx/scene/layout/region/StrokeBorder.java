@@ -1410,7 +1410,6 @@ public class StrokeBorder extends Border implements FXObject {
 		
 		@Public
 		public String toString() {
-			final StrokeBorderType toString__this$1 = this;
 			
 			return "StrokeBorderType";
 		}	
@@ -1428,7 +1427,6 @@ public class StrokeBorder extends Border implements FXObject {
 		
 		@Public
 		public Object convert(final Value value, final Font font) {
-			final BorderStyleType convert__this$1 = this;
 			final ObjectArraySequence styles = new ObjectArraySequence(TypeInfo.getTypeInfo());
 			
 			// A null value yields an empty sequence.
@@ -1455,7 +1453,6 @@ public class StrokeBorder extends Border implements FXObject {
 		
 		@Public
 		public String toString() {
-			final BorderStyleType toString__this$1 = this;	
 			return "BorderStyleType";
 		}
 
@@ -1519,7 +1516,6 @@ public class StrokeBorder extends Border implements FXObject {
 		 */
 		@Public
 		public Object convert(final Value value, final Font font) {
-			final BorderPaintType convert__this$1 = this;
 			
 			// A derived value, or one with no sub-values, is converted whole by the PAINT type
 			// into a single BorderPaint.
@@ -1640,7 +1636,6 @@ public class StrokeBorder extends Border implements FXObject {
 		
 		@Public
 		public String toString() {
-			final BorderPaintType toString__this$1 = this;	
 			return "BorderPaintType";
 		}
 		
