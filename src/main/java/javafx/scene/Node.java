@@ -1643,8 +1643,8 @@ public abstract class Node extends FXBase implements FXObject {
             }
             VFLG$_$x = (short) (this.VFLG$_$x & ~7 | phase >> 4);
             int newPhase = phase & ~0x22;
-            // Slot 15 identifies _$x to its dependents; the change then moves on to _$y.
-            notifyDependents$(15, newPhase);
+            // After _$x's dependents the change moves on to _$y.
+            notifyDependents$(VOFF$_$x, newPhase);
             invalidate$_$y(newPhase);
         }
     }
@@ -1679,7 +1679,7 @@ public abstract class Node extends FXBase implements FXObject {
             }
             VFLG$_$y = (short) (this.VFLG$_$y & ~7 | phase >> 4);
             int newPhase = phase & ~0x22;
-            notifyDependents$(16, newPhase);
+            notifyDependents$(VOFF$_$y, newPhase);
             // _$y feeds disabled, so the change moves on to it.
             invalidate$disabled(newPhase);
         }
@@ -3536,8 +3536,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             // Clearing bits 32 and 2 turns 97 into 65 and 94 into 92. These are the phases passed
             // on to dependents and to treeVisible.
             final int newPhase = __phase & ~34;
-            // 63 is the variable number used for _$A.
-            notifyDependents$(63, newPhase);
+            notifyDependents$(VOFF$_$A, newPhase);
             invalidate$treeVisible(newPhase);
         }
     }
@@ -3599,7 +3598,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             }
             this.VFLG$treeVisible = (short) ((this.VFLG$treeVisible & (short) -8) | (short) (__phase >> 4));
             final int newPhase = __phase & ~34;
-            notifyDependents$(64, newPhase);
+            notifyDependents$(VOFF$treeVisible, newPhase);
             invalidate$canReceiveFocus(newPhase);
             // Only the second pass calls focusSetDirty, because 92 has bit 8 and 65 does not. A
             // visibility change flows into canReceiveFocus, so the scene is told to redo focus.
@@ -3639,8 +3638,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             }
             this.VFLG$_$B = (short) ((this.VFLG$_$B & (short) -8) | (short) (__phase >> 4));
             final int newPhase = __phase & ~34;
-            // 65 is the variable number used for _$B.
-            notifyDependents$(65, newPhase);
+            notifyDependents$(VOFF$_$B, newPhase);
             invalidate$canReceiveFocus(newPhase);
         }
     }
@@ -6878,7 +6876,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
      */
     public static void invalidate$impl_CSS_KEYS(final int modp, final int start, final int end, final int flags) {
         if ((Node.$script$javafx$scene$Node$.VFLG$impl_CSS_KEYS & (short)16) == (short)16) {
-            Node.$script$javafx$scene$Node$.notifyDependents$(8, modp, start, end, flags);
+            Node.$script$javafx$scene$Node$.notifyDependents$(Node$Script.VOFF$impl_CSS_KEYS, modp, start, end, flags);
             if (((flags & 8) == 8) && (modp >= 0)) {
                 if ((Node.$script$javafx$scene$Node$.VFLG$impl_CSS_KEYS & (short)24) == (short)24) {
                     Node.onReplace$impl_CSS_KEYS(modp, start, end);

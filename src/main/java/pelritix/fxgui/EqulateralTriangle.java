@@ -849,7 +849,7 @@ public class EqulateralTriangle extends CustomNode implements FXObject {
 
             public void invalidate$result(int startPos$, int endPos$, int newLength$, int phase$) {
                 if ((VFLG$result & 0x10) == 16) {
-                    notifyDependents$(6, startPos$, endPos$, newLength$, phase$);
+                    notifyDependents$(VOFF$result, startPos$, endPos$, newLength$, phase$);
                     if ((phase$ & 8) == 8 && startPos$ >= 0 && (VFLG$result & 0x18) == 24) {
                         onReplace$result(startPos$, endPos$, newLength$);
                     }
@@ -1084,7 +1084,7 @@ public class EqulateralTriangle extends CustomNode implements FXObject {
                 if (wasInvalid$) {
                     VFLG$fillValue = (short) (VFLG$fillValue & ~7 | phase$ >> 4);
                     phase$ &= ~0x22;
-                    notifyDependents$(0, phase$);
+                    notifyDependents$(VOFF$fillValue, phase$);
                 }
             }
 

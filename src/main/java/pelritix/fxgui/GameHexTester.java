@@ -1156,7 +1156,7 @@ public class GameHexTester extends FXBase implements FXObject {
       GameHexTester$Script.VFLG$alternatingBoolean = (short) (GameHexTester$Script.VFLG$alternatingBoolean & ~7
           | phase$ >> 4);
       phase$ &= ~0x22;
-      $script$pelritix$fxgui$GameHexTester$.notifyDependents$(7, phase$);
+      $script$pelritix$fxgui$GameHexTester$.notifyDependents$(GameHexTester$Script.VOFF$alternatingBoolean, phase$);
       invalidate$$visible$ol$1(phase$);
       // In the trigger phase an eagerly-evaluated flag (0x40) is recomputed right away.
       if ((phase$ & 8) == 8) {
@@ -1233,7 +1233,7 @@ public class GameHexTester extends FXBase implements FXObject {
       GameHexTester$Script.VFLG$$visible$ol$1 = (short) (GameHexTester$Script.VFLG$$visible$ol$1 & ~7
           | phase$ >> 4);
       phase$ &= ~0x22;
-      $script$pelritix$fxgui$GameHexTester$.notifyDependents$(8, phase$);
+      $script$pelritix$fxgui$GameHexTester$.notifyDependents$(GameHexTester$Script.VOFF$$visible$ol$1, phase$);
     }
   }
 

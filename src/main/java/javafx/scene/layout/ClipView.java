@@ -2579,7 +2579,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$width$ol$0 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$width$ol$0 = (short) (VFLG$Local$125$$width$ol$0 & ~7 | phase >> 4);
-                    notifyDependents$(0, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$width$ol$0, phase & ~0x22);
                 }
             }
 
@@ -2605,7 +2605,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$height$ol$1 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$height$ol$1 = (short) (VFLG$Local$125$$height$ol$1 & ~7 | phase >> 4);
-                    notifyDependents$(1, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$height$ol$1, phase & ~0x22);
                 }
             }
 
@@ -2631,7 +2631,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$width$ol$2 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$width$ol$2 = (short) (VFLG$Local$125$$width$ol$2 & ~7 | phase >> 4);
-                    notifyDependents$(6, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$width$ol$2, phase & ~0x22);
                 }
             }
 
@@ -2657,7 +2657,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$height$ol$3 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$height$ol$3 = (short) (VFLG$Local$125$$height$ol$3 & ~7 | phase >> 4);
-                    notifyDependents$(7, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$height$ol$3, phase & ~0x22);
                 }
             }
 
@@ -2685,7 +2685,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$blocksMouse$ol$4 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$blocksMouse$ol$4 = (short) (VFLG$Local$125$$blocksMouse$ol$4 & ~7 | phase >> 4);
-                    notifyDependents$(8, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$blocksMouse$ol$4, phase & ~0x22);
                 }
             }
 
@@ -2718,7 +2718,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$cursor$ol$5 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$cursor$ol$5 = (short) (VFLG$Local$125$$cursor$ol$5 & ~7 | phase >> 4);
-                    notifyDependents$(9, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$cursor$ol$5, phase & ~0x22);
                 }
             }
 
@@ -2746,7 +2746,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$layoutX$ol$6 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$layoutX$ol$6 = (short) (VFLG$Local$125$$layoutX$ol$6 & ~7 | phase >> 4);
-                    notifyDependents$(10, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$layoutX$ol$6, phase & ~0x22);
                 }
             }
 
@@ -2772,7 +2772,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
                 int mask = VFLG$Local$125$$layoutY$ol$7 & 7;
                 if (((mask & phase) == mask ? 1 : 0) != 0) {
                     VFLG$Local$125$$layoutY$ol$7 = (short) (VFLG$Local$125$$layoutY$ol$7 & ~7 | phase >> 4);
-                    notifyDependents$(11, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$125$$layoutY$ol$7, phase & ~0x22);
                 }
             }
 
@@ -2845,7 +2845,7 @@ public class ClipView extends CustomNode implements FXObject, Resizable$Mixin {
 
             public void invalidate$Local$125$$content$ol$8(int startPos, int endPos, int newLength, int phase) {
                 if ((VFLG$Local$125$$content$ol$8 & 0x10) == 16) {
-                    notifyDependents$(13, startPos, endPos, newLength, phase);
+                    notifyDependents$(VOFF$Local$125$$content$ol$8, startPos, endPos, newLength, phase);
                 }
             }
 

@@ -4301,7 +4301,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                 if ((guardBits & phase) == guardBits) {
                                     VFLG$ForPart$254$i = (short) (VFLG$ForPart$254$i & ~7 | phase >> 4);
                                     int phaseOut = phase & ~0x22;
-                                    notifyDependents$(1, phaseOut);
+                                    notifyDependents$(VOFF$ForPart$254$i, phaseOut);
                                     invalidate$$result$i(phaseOut);
                                 }
                             }
@@ -4374,7 +4374,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         return;
                                     }
                                     VFLG$$result$i = (short) (VFLG$$result$i & ~7 | phase >> 4);
-                                    notifyDependents$(2, phase & ~0x22);
+                                    notifyDependents$(VOFF$$result$i, phase & ~0x22);
                                 }
                             }
 

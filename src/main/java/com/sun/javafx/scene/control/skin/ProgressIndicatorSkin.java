@@ -520,7 +520,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 if (((state & phase) == state ? 1 : 0) != 0) {
                     VFLG$Local$300$$progressindicator$ol$14 = (short) (VFLG$Local$300$$progressindicator$ol$14 & ~7
                             | phase >> 4);
-                    notifyDependents$(0, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$300$$progressindicator$ol$14, phase & ~0x22);
                 }
             }
 
@@ -552,7 +552,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 if (((state & phase) == state ? 1 : 0) != 0) {
                     VFLG$Local$300$$progressindicator$ol$15 = (short) (VFLG$Local$300$$progressindicator$ol$15 & ~7
                             | phase >> 4);
-                    notifyDependents$(1, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$300$$progressindicator$ol$15, phase & ~0x22);
                 }
             }
 

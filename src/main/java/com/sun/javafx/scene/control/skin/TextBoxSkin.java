@@ -471,7 +471,7 @@ import javafx.scene.layout.Priority;
                     // therefore move to state 65 >> 4 = 4 and then to 92 >> 4 = 5, and 4 & 0x5C =
                     // 4 lets the second pass through.
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(0, childPhase);
+                    notifyDependents$(VOFF$fontMetrics, childPhase);
                     invalidate$unitIncrement(childPhase);
                     invalidate$blockIncrement(childPhase);
                 }
@@ -520,7 +520,7 @@ import javafx.scene.layout.Priority;
                         return;
                     }
                     VFLG$unitIncrement = (short) (VFLG$unitIncrement & ~7 | phase >> 4);
-                    notifyDependents$(1, phase & ~0x22);
+                    notifyDependents$(VOFF$unitIncrement, phase & ~0x22);
                 }
             }
 
@@ -559,7 +559,7 @@ import javafx.scene.layout.Priority;
                 if ((state & phase) == state) {
                     VFLG$textBox = (short) (VFLG$textBox & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(2, childPhase);
+                    notifyDependents$(VOFF$textBox, childPhase);
                     invalidate$blockIncrement(childPhase);
                 }
             }
@@ -606,7 +606,7 @@ import javafx.scene.layout.Priority;
                         return;
                     }
                     VFLG$blockIncrement = (short) (VFLG$blockIncrement & ~7 | phase >> 4);
-                    notifyDependents$(3, phase & ~0x22);
+                    notifyDependents$(VOFF$blockIncrement, phase & ~0x22);
                 }
             }
 
@@ -641,7 +641,7 @@ import javafx.scene.layout.Priority;
                 if ((state & phase) == state) {
                     VFLG$text = (short) (VFLG$text & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(4, childPhase);
+                    notifyDependents$(VOFF$text, childPhase);
                     invalidate$textBounds(childPhase);
                     invalidate$visibleTextBounds(childPhase);
                 }
@@ -692,7 +692,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$textBounds = (short) (VFLG$textBounds & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(5, childPhase);
+                    notifyDependents$(VOFF$textBounds, childPhase);
                     invalidate$contentHeight(childPhase);
                 }
             }
@@ -737,7 +737,7 @@ import javafx.scene.layout.Priority;
                 if ((state & phase) == state) {
                     VFLG$padding = (short) (VFLG$padding & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(6, childPhase);
+                    notifyDependents$(VOFF$padding, childPhase);
                     invalidate$contentHeight(childPhase);
                     invalidate$visible(childPhase);
                 }
@@ -788,7 +788,7 @@ import javafx.scene.layout.Priority;
                 if ((state & phase) == state) {
                     VFLG$textRegion = (short) (VFLG$textRegion & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(7, childPhase);
+                    notifyDependents$(VOFF$textRegion, childPhase);
                     invalidate$regionTopPadding(childPhase);
                     invalidate$regionBottomPadding(childPhase);
                     invalidate$textTopPadding(childPhase);
@@ -847,7 +847,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$regionTopPadding = (short) (VFLG$regionTopPadding & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(8, childPhase);
+                    notifyDependents$(VOFF$regionTopPadding, childPhase);
                     invalidate$contentHeight(childPhase);
                 }
             }
@@ -890,7 +890,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$regionBottomPadding = (short) (VFLG$regionBottomPadding & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(9, childPhase);
+                    notifyDependents$(VOFF$regionBottomPadding, childPhase);
                     invalidate$contentHeight(childPhase);
                 }
             }
@@ -944,7 +944,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$contentHeight = (short) (VFLG$contentHeight & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(10, childPhase);
+                    notifyDependents$(VOFF$contentHeight, childPhase);
                     invalidate$max(childPhase);
                 }
             }
@@ -975,7 +975,7 @@ import javafx.scene.layout.Priority;
                 if ((state & phase) == state) {
                     VFLG$zero = (short) (VFLG$zero & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(11, childPhase);
+                    notifyDependents$(VOFF$zero, childPhase);
                     invalidate$max(childPhase);
                 }
             }
@@ -1016,7 +1016,7 @@ import javafx.scene.layout.Priority;
                         return;
                     }
                     VFLG$max = (short) (VFLG$max & ~7 | phase >> 4);
-                    notifyDependents$(12, phase & ~0x22);
+                    notifyDependents$(VOFF$max, phase & ~0x22);
                 }
             }
 
@@ -1054,7 +1054,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$visibleTextBounds = (short) (VFLG$visibleTextBounds & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(13, childPhase);
+                    notifyDependents$(VOFF$visibleTextBounds, childPhase);
                     invalidate$visible(childPhase);
                 }
             }
@@ -1100,7 +1100,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$textTopPadding = (short) (VFLG$textTopPadding & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(14, childPhase);
+                    notifyDependents$(VOFF$textTopPadding, childPhase);
                     invalidate$visible(childPhase);
                 }
             }
@@ -1143,7 +1143,7 @@ import javafx.scene.layout.Priority;
                     }
                     VFLG$textBottomPadding = (short) (VFLG$textBottomPadding & ~7 | phase >> 4);
                     int childPhase = phase & ~0x22;
-                    notifyDependents$(15, childPhase);
+                    notifyDependents$(VOFF$textBottomPadding, childPhase);
                     invalidate$visible(childPhase);
                 }
             }
@@ -1192,7 +1192,7 @@ import javafx.scene.layout.Priority;
                         return;
                     }
                     VFLG$visible = (short) (VFLG$visible & ~7 | phase >> 4);
-                    notifyDependents$(16, phase & ~0x22);
+                    notifyDependents$(VOFF$visible, phase & ~0x22);
                 }
             }
 
