@@ -385,8 +385,8 @@ public class Key extends FXBase implements FXObject {
     }
 
     /**
-     * The -fx-font key, made of -fx-font-family, -fx-font-size, -fx-font-weight and -fx-font-style
-     * as well as the shorthand itself.
+     * The -fx-font shorthand key; where no -fx-font style matches, the font is made of its
+     * sub-keys -fx-font-family, -fx-font-size, -fx-font-weight and -fx-font-style.
      */
     @Static
     @Public
