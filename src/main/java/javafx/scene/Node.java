@@ -1622,7 +1622,7 @@ public abstract class Node extends FXBase implements FXObject {
             // If the phase bits read 4 under mask 5, the old flags come back and the value is
             // returned uncached, so the next read recomputes.
             if ((this.VFLG$_$x & 5) == 4) {
-                this.VFLG$_$x = (short) oldFlags;
+                this.VFLG$_$x = oldFlags;
                 return newValue;
             }
             // 0x19 marks the value as valid (phase 1) and as assigned.
@@ -1643,8 +1643,8 @@ public abstract class Node extends FXBase implements FXObject {
             }
             VFLG$_$x = (short) (this.VFLG$_$x & ~7 | phase >> 4);
             int newPhase = phase & ~0x22;
-            // Slot 15 identifies _$x to its dependents; the change then moves on to _$y.
-            notifyDependents$(15, newPhase);
+            // After _$x's dependents the change moves on to _$y.
+            notifyDependents$(VOFF$_$x, newPhase);
             invalidate$_$y(newPhase);
         }
     }
@@ -1660,7 +1660,7 @@ public abstract class Node extends FXBase implements FXObject {
             boolean newValue = get$parent() != null && get$_$x();
             this.VFLG$_$y |= 0x200;
             if ((this.VFLG$_$y & 5) == 4) {
-                this.VFLG$_$y = (short) oldFlags;
+                this.VFLG$_$y = oldFlags;
                 return newValue;
             }
             this.VFLG$_$y = (short) (this.VFLG$_$y & ~7 | 0x19);
@@ -1679,7 +1679,7 @@ public abstract class Node extends FXBase implements FXObject {
             }
             VFLG$_$y = (short) (this.VFLG$_$y & ~7 | phase >> 4);
             int newPhase = phase & ~0x22;
-            notifyDependents$(16, newPhase);
+            notifyDependents$(VOFF$_$y, newPhase);
             // _$y feeds disabled, so the change moves on to it.
             invalidate$disabled(newPhase);
         }
@@ -1699,7 +1699,7 @@ public abstract class Node extends FXBase implements FXObject {
             boolean newValue = get$disable() || get$_$y();
             this.VFLG$disabled |= 0x200;
             if ((this.VFLG$disabled & 5) == 4) {
-                this.VFLG$disabled = (short) oldFlags;
+                this.VFLG$disabled = oldFlags;
                 return newValue;
             }
             boolean oldValue = this.$disabled;
@@ -2323,7 +2323,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             // 6), the new value is returned without being cached and the old flags are restored.
             // Only states 5 or 7 go on to store the value.
             if ((VFLG$boundsInLocal & 5) == 4) {
-                VFLG$boundsInLocal = (short) oldFlags;
+                VFLG$boundsInLocal = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $boundsInLocal;
@@ -2403,7 +2403,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             }
             VFLG$layoutBounds |= 0x200;
             if ((VFLG$layoutBounds & 5) == 4) {
-                VFLG$layoutBounds = (short) oldFlags;
+                VFLG$layoutBounds = oldFlags;
                 return newValue;
             }
             Bounds oldValue = $layoutBounds;
@@ -2574,10 +2574,9 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         try {
             // Detach this node from the previous transforms
             Sequence previous = oldTransforms;
-            int size = Sequences.size(previous);
-            // Walks the whole snapshot and calls impl_remove(this) on each non-null Transform;
-            // null elements are skipped.
-            for (int index = 0; index < size; index++) {
+            // Walks only the replaced slice [startPos, endPos) of the snapshot and calls
+            // impl_remove(this) on each non-null Transform; null elements are skipped.
+            for (int index = startPos; index <= lastRemoved; index++) {
                 Transform transform = (Transform) previous.get(index);
                 if (transform != null) {
                     transform.impl_remove(this);
@@ -3536,9 +3535,8 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
             this.VFLG$_$A = (short) ((this.VFLG$_$A & (short) -8) | (short) (__phase >> 4));
             // Clearing bits 32 and 2 turns 97 into 65 and 94 into 92. These are the phases passed
             // on to dependents and to treeVisible.
-            final int newPhase = __phase & ~(int) 34;
-            // 63 is the variable number used for _$A.
-            notifyDependents$(63, newPhase);
+            final int newPhase = __phase & ~34;
+            notifyDependents$(VOFF$_$A, newPhase);
             invalidate$treeVisible(newPhase);
         }
     }
@@ -3599,8 +3597,8 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
                 }
             }
             this.VFLG$treeVisible = (short) ((this.VFLG$treeVisible & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
-            notifyDependents$(64, newPhase);
+            final int newPhase = __phase & ~34;
+            notifyDependents$(VOFF$treeVisible, newPhase);
             invalidate$canReceiveFocus(newPhase);
             // Only the second pass calls focusSetDirty, because 92 has bit 8 and 65 does not. A
             // visibility change flows into canReceiveFocus, so the scene is told to redo focus.
@@ -3639,9 +3637,8 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
                 }
             }
             this.VFLG$_$B = (short) ((this.VFLG$_$B & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
-            // 65 is the variable number used for _$B.
-            notifyDependents$(65, newPhase);
+            final int newPhase = __phase & ~34;
+            notifyDependents$(VOFF$_$B, newPhase);
             invalidate$canReceiveFocus(newPhase);
         }
     }
@@ -3698,7 +3695,8 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
                 }
             }
             this.VFLG$canReceiveFocus = (short) ((this.VFLG$canReceiveFocus & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
+            notifyDependents$(VOFF$canReceiveFocus, newPhase);
         }
     }
 
@@ -3731,7 +3729,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final int some$flags = VFLG$cssFlag & 7;
         if ((some$flags & __phase) == some$flags) {
             VFLG$cssFlag = (short) ((VFLG$cssFlag & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$cssFlag, newPhase);
         }
     }
@@ -4005,7 +4003,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final int some$flags = VFLG$onKeyTyped & 7;
         if ((some$flags & __phase) == some$flags) {
             VFLG$onKeyTyped = (short) ((VFLG$onKeyTyped & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$onKeyTyped, newPhase);
         }
     }
@@ -4041,7 +4039,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final boolean $valid = (some$flags & __phase) == some$flags;
         if ($valid) {
             VFLG$focused = (short) ((VFLG$focused & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$focused, newPhase);
             // Only the second pass reports the pseudo-class, so "focused" is signalled once per
             // change, after the new value is stored.
@@ -4081,7 +4079,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
         final int some$flags = VFLG$focusTraversable & 7;
         if ((some$flags & __phase) == some$flags) {
             VFLG$focusTraversable = (short) ((VFLG$focusTraversable & (short) -8) | (short) (__phase >> 4));
-            final int newPhase = __phase & ~(int) 34;
+            final int newPhase = __phase & ~34;
             notifyDependents$(VOFF$focusTraversable, newPhase);
             // In the second pass with bit 64 set, as in the initial 65, the value is read again
             // straight away.
@@ -6878,7 +6876,7 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
      */
     public static void invalidate$impl_CSS_KEYS(final int modp, final int start, final int end, final int flags) {
         if ((Node.$script$javafx$scene$Node$.VFLG$impl_CSS_KEYS & (short)16) == (short)16) {
-            Node.$script$javafx$scene$Node$.notifyDependents$(8, modp, start, end, flags);
+            Node.$script$javafx$scene$Node$.notifyDependents$(Node$Script.VOFF$impl_CSS_KEYS, modp, start, end, flags);
             if (((flags & 8) == 8) && (modp >= 0)) {
                 if ((Node.$script$javafx$scene$Node$.VFLG$impl_CSS_KEYS & (short)24) == (short)24) {
                     Node.onReplace$impl_CSS_KEYS(modp, start, end);
@@ -7218,7 +7216,6 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
          */
         @ScriptPrivate
         public void computeBounds(final Node n, final Bounds2D b, final BaseTransform tx) {
-            Node.EffectBoundsHelper $oldOwner = this;
             $node = n;
             Effect e = $node != null ? $node.get$effect() : null;
             com.sun.scenario.effect.Effect effImpl = e != null ? e.impl_getImpl() : null;
@@ -7235,7 +7232,6 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
          */
         @Public    @Override
         public Bounds2D getBounds(final BaseTransform transform, final com.sun.scenario.effect.Effect defaultInput) {
-            Node.EffectBoundsHelper $oldOwner = this;
             if ($node != null) {
                 $node.getGeomBounds(this.get$tmpBounds(), transform);
             }
@@ -7247,12 +7243,10 @@ public void onReplace$boundsInParent(Bounds $oldValue$, Bounds $newValue$) {
          */
         @Public    @Override
         public com.sun.scenario.effect.Effect.AccelType getAccelType(final FilterContext context) {
-            Node.EffectBoundsHelper $oldOwner = this;
             throw new java.lang.AssertionError("Should not get here for EffectBoundsHelper");
         }
         @Public    @Override
         public ImageData filter(final FilterContext context, final BaseTransform transform, final com.sun.scenario.effect.Effect defaultInput) {
-            Node.EffectBoundsHelper $oldOwner = this;
             throw new java.lang.AssertionError("Should not get here for EffectBoundsHelper");
         }
         /**

@@ -360,7 +360,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @Public public Font toFont(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // A null argument falls back to Font.DEFAULT, so each getter below always gets a non-null
       // font to inherit from.
       Font d = font != null ? font : Font.get$DEFAULT();
@@ -372,7 +371,6 @@ import javafx.scene.text.FontWeight;
    * Returns the given font's family if none is specified.
    */
   @ScriptPrivate public String getFamily(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // A family that counts as null under Checks.isNull is taken from the fallback font, or
       // becomes "" when no font is given.
       if (Checks.isNull(get$family())) {
@@ -384,16 +382,14 @@ import javafx.scene.text.FontWeight;
    * Returns the given font's size if none is specified.
    */
   @ScriptPrivate public float getSize(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // An unset size takes the fallback font's size, or 0 with no font. A set size is converted
       // by Size.points, which is given the fallback font.
       if (get$size() == null)
           return font != null ? font.get$size() : ((float)0);
-      else return get$size() != null ? ((float) get$size().points(font)) : ((float)0);
+      else return get$size() != null ? get$size().points(font) : ((float)0);
   }
 
   @ScriptPrivate public FontWeight getWeight(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       // REGULAR is the answer both for an unset weight and for INHERIT.
       FontWeight weight = FontWeight.REGULAR;
       if (get$weight() == null || Checks.equals(FontUnits.Weight.INHERIT, get$weight())) {
@@ -408,7 +404,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @ScriptPrivate public FontPosture getPosture(Font font) {
-      final FontParams tmpAutoProxyVar_ = this;
       FontPosture posture = null;
       // An unset posture or INHERIT gives FontPosture.REGULAR; anything else converts through
       // toFontPosture.
@@ -416,7 +411,6 @@ import javafx.scene.text.FontWeight;
   }
 
   @Override @Public public String toString() {
-      final FontParams tmpAutoProxyVar_ = this;
       // Fields print in posture, weight, size, family order, and unset ones print as null.
       return String.format("FontParams { posture: %s, weight: %s, size: %s, family: %s }", get$posture(), get$weight(), get$size(), get$family());
   }
@@ -428,10 +422,9 @@ import javafx.scene.text.FontWeight;
    */
   @Override @Public public void writeBinary(final DataOutputStream out, final StringStore stringStore) {
       try {
-          final FontParams tmpAutoProxyVar_ = this;
           // With no StringStore the index written is 0, so the reader would then take table entry
           // 0 as the family.
-          int index = stringStore != null ? stringStore.addString(get$family()) : ((int)0);
+          int index = stringStore != null ? stringStore.addString(get$family()) : 0;
           if (out != null) out.writeShort(index);
           if (get$size() != null) {
               if (out != null) out.writeBoolean(true);
@@ -440,11 +433,11 @@ import javafx.scene.text.FontWeight;
           if (get$weight() != null) {
               // The ordinal is written as a single byte, so the reader can only match constants
               // whose ordinals fit in a byte.
-              int weightIndex = get$weight() != null ? get$weight().ordinal() : ((int)0);
+              int weightIndex = get$weight() != null ? get$weight().ordinal() : 0;
               if (out != null) out.writeByte(weightIndex);
           } else if (out != null) out.writeByte(-1);
           if (get$posture() != null) {
-              int postureIndex = get$posture() != null ? get$posture().ordinal() : ((int)0);
+              int postureIndex = get$posture() != null ? get$posture().ordinal() : 0;
               if (out != null) out.writeByte(postureIndex);
           } else if (out != null) out.writeByte(-1);
       } catch (Throwable undeclared$) {
@@ -460,7 +453,6 @@ import javafx.scene.text.FontWeight;
    */
   @Override @Public public java.lang.Object readBinary(final DataInputStream in, final java.lang.String[] stringTable) {
       try {
-          final FontParams tmpAutoProxyVar_ = this;
           // readShort is signed, so the stored index must be a valid position in stringTable, or
           // the array lookup throws.
           set$family(stringTable[in != null ? in.readShort() : (short) 0]);
@@ -470,28 +462,28 @@ import javafx.scene.text.FontWeight;
           byte weight = in != null ? in.readByte() : ((byte)0);
           // The byte is compared with each Weight constant's ordinal in turn; -1, or any byte
           // matching no constant, ends the chain in null, which means unset.
-          set$weight(weight == (FontUnits.Weight.NORMAL != null ? FontUnits.Weight.NORMAL.ordinal() : ((int)0)) ? FontUnits.Weight.NORMAL
-                  : weight == (FontUnits.Weight.BOLD != null ? FontUnits.Weight.BOLD.ordinal() : ((int)0)) ? FontUnits.Weight.BOLD
-                  : weight == (FontUnits.Weight.BOLDER != null ? FontUnits.Weight.BOLDER.ordinal() : ((int)0)) ? FontUnits.Weight.BOLDER
-                  : weight == (FontUnits.Weight.LIGHTER != null ? FontUnits.Weight.LIGHTER.ordinal() : ((int)0)) ? FontUnits.Weight.LIGHTER
-                  : weight == (FontUnits.Weight.INHERIT != null ? FontUnits.Weight.INHERIT.ordinal() : ((int)0)) ? FontUnits.Weight.INHERIT
-                  : weight == (FontUnits.Weight.SCALE_100 != null ? FontUnits.Weight.SCALE_100.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_100
-                  : weight == (FontUnits.Weight.SCALE_200 != null ? FontUnits.Weight.SCALE_200.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_200
-                  : weight == (FontUnits.Weight.SCALE_300 != null ? FontUnits.Weight.SCALE_300.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_300
-                  : weight == (FontUnits.Weight.SCALE_400 != null ? FontUnits.Weight.SCALE_400.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_400
-                  : weight == (FontUnits.Weight.SCALE_500 != null ? FontUnits.Weight.SCALE_500.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_500
-                  : weight == (FontUnits.Weight.SCALE_600 != null ? FontUnits.Weight.SCALE_600.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_600
-                  : weight == (FontUnits.Weight.SCALE_700 != null ? FontUnits.Weight.SCALE_700.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_700
-                  : weight == (FontUnits.Weight.SCALE_800 != null ? FontUnits.Weight.SCALE_800.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_800
-                  : weight == (FontUnits.Weight.SCALE_900 != null ? FontUnits.Weight.SCALE_900.ordinal() : ((int)0)) ? FontUnits.Weight.SCALE_900
+          set$weight(weight == (FontUnits.Weight.NORMAL != null ? FontUnits.Weight.NORMAL.ordinal() : 0) ? FontUnits.Weight.NORMAL
+                  : weight == (FontUnits.Weight.BOLD != null ? FontUnits.Weight.BOLD.ordinal() : 0) ? FontUnits.Weight.BOLD
+                  : weight == (FontUnits.Weight.BOLDER != null ? FontUnits.Weight.BOLDER.ordinal() : 0) ? FontUnits.Weight.BOLDER
+                  : weight == (FontUnits.Weight.LIGHTER != null ? FontUnits.Weight.LIGHTER.ordinal() : 0) ? FontUnits.Weight.LIGHTER
+                  : weight == (FontUnits.Weight.INHERIT != null ? FontUnits.Weight.INHERIT.ordinal() : 0) ? FontUnits.Weight.INHERIT
+                  : weight == (FontUnits.Weight.SCALE_100 != null ? FontUnits.Weight.SCALE_100.ordinal() : 0) ? FontUnits.Weight.SCALE_100
+                  : weight == (FontUnits.Weight.SCALE_200 != null ? FontUnits.Weight.SCALE_200.ordinal() : 0) ? FontUnits.Weight.SCALE_200
+                  : weight == (FontUnits.Weight.SCALE_300 != null ? FontUnits.Weight.SCALE_300.ordinal() : 0) ? FontUnits.Weight.SCALE_300
+                  : weight == (FontUnits.Weight.SCALE_400 != null ? FontUnits.Weight.SCALE_400.ordinal() : 0) ? FontUnits.Weight.SCALE_400
+                  : weight == (FontUnits.Weight.SCALE_500 != null ? FontUnits.Weight.SCALE_500.ordinal() : 0) ? FontUnits.Weight.SCALE_500
+                  : weight == (FontUnits.Weight.SCALE_600 != null ? FontUnits.Weight.SCALE_600.ordinal() : 0) ? FontUnits.Weight.SCALE_600
+                  : weight == (FontUnits.Weight.SCALE_700 != null ? FontUnits.Weight.SCALE_700.ordinal() : 0) ? FontUnits.Weight.SCALE_700
+                  : weight == (FontUnits.Weight.SCALE_800 != null ? FontUnits.Weight.SCALE_800.ordinal() : 0) ? FontUnits.Weight.SCALE_800
+                  : weight == (FontUnits.Weight.SCALE_900 != null ? FontUnits.Weight.SCALE_900.ordinal() : 0) ? FontUnits.Weight.SCALE_900
                   : null);
           byte posture = in != null ? in.readByte() : ((byte)0);
           // Posture uses the same ordinal-matching chain over its four Style constants, again
           // ending in null for -1.
-          set$posture(posture == (FontUnits.Style.NORMAL != null ? FontUnits.Style.NORMAL.ordinal() : ((int)0)) ? FontUnits.Style.NORMAL
-                  : posture == (FontUnits.Style.ITALIC != null ? FontUnits.Style.ITALIC.ordinal() : ((int)0)) ? FontUnits.Style.ITALIC
-                  : posture == (FontUnits.Style.OBLIQUE != null ? FontUnits.Style.OBLIQUE.ordinal() : ((int)0)) ? FontUnits.Style.OBLIQUE
-                  : posture == (FontUnits.Style.INHERIT != null ? FontUnits.Style.INHERIT.ordinal() : ((int)0)) ? FontUnits.Style.INHERIT
+          set$posture(posture == (FontUnits.Style.NORMAL != null ? FontUnits.Style.NORMAL.ordinal() : 0) ? FontUnits.Style.NORMAL
+                  : posture == (FontUnits.Style.ITALIC != null ? FontUnits.Style.ITALIC.ordinal() : 0) ? FontUnits.Style.ITALIC
+                  : posture == (FontUnits.Style.OBLIQUE != null ? FontUnits.Style.OBLIQUE.ordinal() : 0) ? FontUnits.Style.OBLIQUE
+                  : posture == (FontUnits.Style.INHERIT != null ? FontUnits.Style.INHERIT.ordinal() : 0) ? FontUnits.Style.INHERIT
                   : null);
           // Returns this object itself so callers can cast the Object result, as is done for Size
           // above.

@@ -268,10 +268,10 @@ public class Key extends FXBase implements FXObject {
                 set$type((Type) value);
                 return;
             case -4:
-                set$default((Object) value);
+                set$default(value);
                 return;
             case -3:
-                set$value((Object) value);
+                set$value(value);
                 return;
             case -2:
                 Sequences.set(this, VOFF$subKeys, (Sequence) value);
@@ -385,8 +385,8 @@ public class Key extends FXBase implements FXObject {
     }
 
     /**
-     * The -fx-font key, made of -fx-font-family, -fx-font-size, -fx-font-weight and -fx-font-style
-     * as well as the shorthand itself.
+     * The -fx-font shorthand key; where no -fx-font style matches, the font is made of its
+     * sub-keys -fx-font-family, -fx-font-size, -fx-font-weight and -fx-font-style.
      */
     @Static
     @Public

@@ -172,7 +172,6 @@ import javafx.scene.shape.QuadCurveTo;
 import javafx.scene.shape.SVGPath;
 import javafx.scene.text.Text;
 import javafx.stage.StageStyle;
-import javafx.util.Bits;
 
 import javax.swing.Timer;
 import javax.swing.UIManager;
@@ -2075,7 +2074,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         // The CycleMethod ordinal is passed unchanged, so reordering its constants changes the
         // paint. A null cycle method becomes 0.
         int awtCycleMethod = cycleMethod != null ? cycleMethod.ordinal() : 0;
-        float[] floats = (float[]) Sequences.toFloatArray(realFractions);
+        float[] floats = Sequences.toFloatArray(realFractions);
         int colorCount = realColors.size();
         java.awt.Color[] colors = new java.awt.Color[colorCount];
         realColors.toArray(0, colorCount, colors, 0);
@@ -2126,7 +2125,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
 
         float r = (rg == null ? 0.0F : rg.get$radius());
 
-        float[] floats = (float[]) Sequences.toFloatArray(realFractions);
+        float[] floats = Sequences.toFloatArray(realFractions);
         int colorCount = realColors.size();
         java.awt.Color[] colors = new java.awt.Color[colorCount];
         realColors.toArray(0, colorCount, colors, 0);
@@ -2554,6 +2553,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
             int tx = -ix;
             int ty = -iy;
             if (big != null){big.drawImage(((java.awt.Image) image), tx, ty, null);}
+            if (big != null){big.dispose();}
             if (vImg != null && vImg.contentsLost()) {
                 // If the image is not valid then it means the read was
                 // incorrect, so we'll say it is outside the hit area
@@ -2564,7 +2564,7 @@ public class SwingToolkit extends DesktopToolkit implements FXObject {
         }
         int argb = (bufImg == null ? 0 : bufImg.getRGB(ix, iy));
         // Only the alpha byte of the pixel decides the hit.
-        return Bits.contains(argb, 0xff000000);
+        return (argb & 0xff000000) != 0;
     }
 
     @Override

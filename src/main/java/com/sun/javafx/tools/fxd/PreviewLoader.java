@@ -274,7 +274,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public Group getRoot() {
-        PreviewLoader loader = this;
         // Returns null until content has been loaded.
         if (get$content() != null) {
             // The cast assumes the loaded root is always a Group.
@@ -285,7 +284,6 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public Scene createScene() {
-        PreviewLoader loader = this;
         Scene scene = new Scene(true);
         scene.initVars$();
         // The scene content is a one-element sequence that holds the root. The root can be null if
@@ -319,73 +317,65 @@ public class PreviewLoader extends FXDLoader implements FXObject {
 
     @Public
     public Object getCauseOfFailure(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (Object)this.get$causeOfFailure();
+        return this.get$causeOfFailure();
 
     }
 
     @Public
     public boolean getIsDone(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$done();
+        return this.get$done();
 
     }
 
     @Public
     public boolean getIsFailed(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$failed();
+        return this.get$failed();
 
     }
 
     @Public
     public boolean getIsStarted(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$started();
+        return this.get$started();
 
     }
 
     @Public
     public boolean getIsStopped(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$stopped();
+        return this.get$stopped();
 
     }
 
     @Public
     public boolean getIsSucceeded(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (boolean)this.get$succeeded();
+        return this.get$succeeded();
 
     }
 
     @Public
     public float getPercentDone(){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (float)this.get$percentDone();
+        return this.get$percentDone();
 
     }
 
     @ScriptPrivate
     public Object setSource(final Object source){
-         javafx.fxd.FXDLoader _this = this;
 
 
-        return (Object)this.set$source(source);
+        return this.set$source(source);
 
     }
 

@@ -113,7 +113,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             // fresh value is returned without being stored. onReplace does not run, and the next
             // read computes again.
             if ((VFLG$popupShowing & 5) == 4) {
-                VFLG$popupShowing = (short)oldFlags;
+                VFLG$popupShowing = oldFlags;
 
                 return lVal;
             }
@@ -316,7 +316,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$popupMenu |= 0x200;
 
             if ((VFLG$popupMenu & 5) == 4) {
-                VFLG$popupMenu = (short)oldFlags;
+                VFLG$popupMenu = oldFlags;
 
                 return lVal;
             }
@@ -386,7 +386,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$v4 |= 0x200;
 
             if ((VFLG$_$v4 & 5) == 4) {
-                VFLG$_$v4 = (short)oldFlags;
+                VFLG$_$v4 = oldFlags;
 
                 return lVal;
             }
@@ -431,7 +431,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$w4 |= 0x200;
 
             if ((VFLG$_$w4 & 5) == 4) {
-                VFLG$_$w4 = (short)oldFlags;
+                VFLG$_$w4 = oldFlags;
 
                 return lVal;
             }
@@ -476,7 +476,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$x4 |= 0x200;
 
             if ((VFLG$_$x4 & 5) == 4) {
-                VFLG$_$x4 = (short)oldFlags;
+                VFLG$_$x4 = oldFlags;
 
                 return lVal;
             }
@@ -519,7 +519,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$focused |= 0x200;
 
             if ((VFLG$focused & 5) == 4) {
-                VFLG$focused = (short)oldFlags;
+                VFLG$focused = oldFlags;
 
                 return lVal;
             }
@@ -579,7 +579,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$_$y4 |= 0x200;
 
             if ((VFLG$_$y4 & 5) == 4) {
-                VFLG$_$y4 = (short)oldFlags;
+                VFLG$_$y4 = oldFlags;
 
                 return lVal;
             }
@@ -637,7 +637,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             VFLG$PopupMenuSkin$$control$ol$9 |= 0x200;
 
             if ((VFLG$PopupMenuSkin$$control$ol$9 & 5) == 4) {
-                VFLG$PopupMenuSkin$$control$ol$9 = (short)oldFlags;
+                VFLG$PopupMenuSkin$$control$ol$9 = oldFlags;
 
                 return lVal;
             }
@@ -1168,7 +1168,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     // new value is returned without being cached, and the old
                                     // flags are restored so the next read evaluates again.
                                     if ((VFLG$popupMenu & 5) == 4) {
-                                        VFLG$popupMenu = (short) oldFlags;
+                                        VFLG$popupMenu = oldFlags;
                                         return newMenu;
                                     }
                                     PopupMenu oldMenu = $popupMenu;
@@ -1224,7 +1224,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     }
                                     VFLG$MagicPopup$popupContent |= 0x200;
                                     if ((VFLG$MagicPopup$popupContent & 5) == 4) {
-                                        VFLG$MagicPopup$popupContent = (short) oldFlags;
+                                        VFLG$MagicPopup$popupContent = oldFlags;
                                         return newContent;
                                     }
                                     PopupMenuContent oldContent = $MagicPopup$popupContent;
@@ -1275,7 +1275,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     }
                                     VFLG$autoHide |= 0x200;
                                     if ((VFLG$autoHide & 5) == 4) {
-                                        VFLG$autoHide = (short) oldFlags;
+                                        VFLG$autoHide = oldFlags;
                                         return newAutoHide;
                                     }
                                     boolean oldAutoHide = $autoHide;
@@ -1459,7 +1459,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     // value is returned without being cached and the old flags are
                                     // restored.
                                     if ((VFLG$control & 5) == 4) {
-                                        VFLG$control = (short) oldFlags;
+                                        VFLG$control = oldFlags;
                                         return newControl;
                                     }
                                     Control oldControl = $control;
@@ -2656,7 +2656,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
         @ScriptPrivate
         public void adjust ( ) {
-            PopupMenuSkin.ArrowMenuItem self = this;
             // The up arrow scrolls the content by +12 per call and the down arrow by -12. Without
             // a content reference nothing happens.
             if (get$up()) {
@@ -2666,7 +2665,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
         @ScriptPrivate
         public void startTimeline ( ) {
-            PopupMenuSkin.ArrowMenuItem self = this;
             Timeline timeline = new Timeline(true);
             timeline.initVars$();
             ObjectArraySequence sequence = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
@@ -2725,7 +2723,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
 
         @ScriptPrivate
         public void stopTimeline ( ) {
-            PopupMenuSkin.ArrowMenuItem self = this;
             if (get$scrollTimeline() != null) get$scrollTimeline().stop();
             // The reference is cleared after stopping so the enter handler's null check allows a
             // new timeline.
@@ -2930,7 +2927,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
         @ScriptPrivate
         public void hideAllMenus() {
             // If popupMenu is null or has no Menu ancestor, nothing is hidden.
-            MagicPopup popup = this;
             Menu menu = null;
             // Walk up the scene graph to the nearest enclosing Menu.
             for (Parent parent = get$popupMenu() != null ? get$popupMenu().get$parent() : null; menu == null
@@ -4035,7 +4031,6 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                              * since result is derived from item.
                              */
                             @ScriptPrivate public FocusedItemPart doIt() {
-                                final FocusedItemPart me$ = this;
                                 VFLG$index = (short) (VFLG$index & ~0x38 | 8);
                                 applyDefaults$(VOFF$index);
                                 VFLG$item = (short) (VFLG$item & ~0x38 | 8);
@@ -4306,7 +4301,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                 if ((guardBits & phase) == guardBits) {
                                     VFLG$ForPart$254$i = (short) (VFLG$ForPart$254$i & ~7 | phase >> 4);
                                     int phaseOut = phase & ~0x22;
-                                    notifyDependents$(1, phaseOut);
+                                    notifyDependents$(VOFF$ForPart$254$i, phaseOut);
                                     invalidate$$result$i(phaseOut);
                                 }
                             }
@@ -4342,7 +4337,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                     // cached, and the old flags are restored, so the variable
                                     // stays invalid and is computed again after the second phase.
                                     if ((VFLG$$result$i & 5) == 4) {
-                                        VFLG$$result$i = (short) oldFlags;
+                                        VFLG$$result$i = oldFlags;
                                         return result;
                                     }
                                     // 0x19 marks the result valid (low bits 1) and initialized
@@ -4379,7 +4374,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         return;
                                     }
                                     VFLG$$result$i = (short) (VFLG$$result$i & ~7 | phase >> 4);
-                                    notifyDependents$(2, phase & ~0x22);
+                                    notifyDependents$(VOFF$$result$i, phase & ~0x22);
                                 }
                             }
 
@@ -4564,7 +4559,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                 Node newValue = elem$_$u4(0);
                 VFLG$hoveredItem |= 0x200;
                 if ((VFLG$hoveredItem & 5) == 4) {
-                    VFLG$hoveredItem = (short) oldFlags;
+                    VFLG$hoveredItem = oldFlags;
                     return newValue;
                 }
                 Node oldValue = $hoveredItem;
@@ -4736,7 +4731,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                 Rectangle rectangle = get$rect();
                 VFLG$PopupMenuContent$$clip$ol$1 |= 0x200;
                 if ((VFLG$PopupMenuContent$$clip$ol$1 & 5) == 4) {
-                    VFLG$PopupMenuContent$$clip$ol$1 = (short) oldFlags;
+                    VFLG$PopupMenuContent$$clip$ol$1 = oldFlags;
                     return rectangle;
                 }
                 VFLG$PopupMenuContent$$clip$ol$1 = (short) (VFLG$PopupMenuContent$$clip$ol$1 & ~7 | 0x19);
@@ -4985,7 +4980,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         // saved flags are restored and the fresh value is returned
                                         // without being stored and without onReplace$clip.
                                         if ((VFLG$clip & 5) == 4) {
-                                            VFLG$clip = (short) savedFlags;
+                                            VFLG$clip = savedFlags;
                                             return newClip;
                                         }
                                         Node oldClip = $clip;
@@ -5355,7 +5350,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         }
                                         VFLG$width |= 0x200;
                                         if ((VFLG$width & 5) == 4) {
-                                            VFLG$width = (short) savedFlags;
+                                            VFLG$width = savedFlags;
                                             return newWidth;
                                         }
                                         float oldWidth = $width;
@@ -5408,7 +5403,7 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
                                         }
                                         VFLG$height |= 0x200;
                                         if ((VFLG$height & 5) == 4) {
-                                            VFLG$height = (short) savedFlags;
+                                            VFLG$height = savedFlags;
                                             return newHeight;
                                         }
                                         float oldHeight = $height;
@@ -5623,7 +5618,8 @@ public class PopupMenuSkin extends PopupControlSkin implements FXObject {
             // 300 = 50 <= 104, so ty becomes 104 - 300 = -196.
             if (get$ty() + contentHeight <= startY + contentH) {
                 set$ty(startY + contentH - contentHeight);
-            } else if (get$ty() >= startY) {
+            }
+            if (get$ty() >= startY) {
                 set$ty(startY);
             }
 

@@ -178,7 +178,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
             // Under this flag state the computed value is returned but not stored, the saved flags
             // are restored and onReplace does not run.
             if ((VFLG$ProgressIndicatorSkin$progressindicator & 5) == 4) {
-                VFLG$ProgressIndicatorSkin$progressindicator = (short) oldFlags;
+                VFLG$ProgressIndicatorSkin$progressindicator = oldFlags;
                 return newValue;
             }
             ProgressIndicator oldValue = $ProgressIndicatorSkin$progressindicator;
@@ -232,7 +232,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     ? get$ProgressIndicatorSkin$progressindicator().get$indeterminate() : false;
             VFLG$ProgressIndicatorSkin$indeterminate |= 0x200;
             if ((VFLG$ProgressIndicatorSkin$indeterminate & 5) == 4) {
-                VFLG$ProgressIndicatorSkin$indeterminate = (short) oldFlags;
+                VFLG$ProgressIndicatorSkin$indeterminate = oldFlags;
                 return newValue;
             }
             boolean oldValue = $ProgressIndicatorSkin$indeterminate;
@@ -441,7 +441,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         public void requestLayout() {
             // Intentionally empty and never calls super, so layout requests on this region stop
             // here and are not passed on to its parent.
-            NoLayoutRegion region = this;
         }
     }
 
@@ -502,7 +501,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     // In this case the flags are restored and the freshly read value is returned
                     // without being stored. The next read therefore recomputes it.
                     if ((VFLG$Local$300$$progressindicator$ol$14 & 5) == 4) {
-                        VFLG$Local$300$$progressindicator$ol$14 = (short) savedFlags;
+                        VFLG$Local$300$$progressindicator$ol$14 = savedFlags;
                         return indicator;
                     }
                     VFLG$Local$300$$progressindicator$ol$14 = (short) (VFLG$Local$300$$progressindicator$ol$14 & ~7
@@ -521,7 +520,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 if (((state & phase) == state ? 1 : 0) != 0) {
                     VFLG$Local$300$$progressindicator$ol$14 = (short) (VFLG$Local$300$$progressindicator$ol$14 & ~7
                             | phase >> 4);
-                    notifyDependents$(0, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$300$$progressindicator$ol$14, phase & ~0x22);
                 }
             }
 
@@ -538,7 +537,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                     ProgressIndicator indicator = ProgressIndicatorSkin.this.get$ProgressIndicatorSkin$progressindicator();
                     VFLG$Local$300$$progressindicator$ol$15 |= 0x200;
                     if ((VFLG$Local$300$$progressindicator$ol$15 & 5) == 4) {
-                        VFLG$Local$300$$progressindicator$ol$15 = (short) savedFlags;
+                        VFLG$Local$300$$progressindicator$ol$15 = savedFlags;
                         return indicator;
                     }
                     VFLG$Local$300$$progressindicator$ol$15 = (short) (VFLG$Local$300$$progressindicator$ol$15 & ~7
@@ -553,7 +552,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 if (((state & phase) == state ? 1 : 0) != 0) {
                     VFLG$Local$300$$progressindicator$ol$15 = (short) (VFLG$Local$300$$progressindicator$ol$15 & ~7
                             | phase >> 4);
-                    notifyDependents$(1, phase & ~0x22);
+                    notifyDependents$(VOFF$Local$300$$progressindicator$ol$15, phase & ~0x22);
                 }
             }
 
@@ -658,10 +657,16 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
 
             @ScriptPrivate
             public void doit$$299() {
-                Local$300 local = this;
                 // Indeterminate progress drops the determinate indicator reference and builds a
                 // spinner in its place.
                 if (ProgressIndicatorSkin.this.get$ProgressIndicatorSkin$indeterminate()) {
+                    // A spinner from an earlier build is stopped before its reference is replaced.
+                    Timeline oldTimeline = ProgressIndicatorSkin.this.$ProgressIndicatorSkin$spinner != null
+                            ? ProgressIndicatorSkin.this.$ProgressIndicatorSkin$spinner.$IndeterminateSpinner$indeterminateTimeline
+                            : null;
+                    if (oldTimeline != null) {
+                        oldTimeline.stop();
+                    }
                     ProgressIndicatorSkin.this.$ProgressIndicatorSkin$determinateIndicator = null;
                     ObjectArraySequence sequence = new ObjectArraySequence<>(1, TypeInfo.getTypeInfo());
                     ProgressIndicatorSkin owner = ProgressIndicatorSkin.this;
@@ -698,7 +703,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                                 // Same uncached path as in Local$300: flags are restored and the
                                 // value is returned without being stored or triggering onReplace.
                                 if ((VFLG$IndeterminateSpinner$progressindicator & 5) == 4) {
-                                    VFLG$IndeterminateSpinner$progressindicator = (short) savedFlags;
+                                    VFLG$IndeterminateSpinner$progressindicator = savedFlags;
                                     return indicator;
                                 }
                                 ProgressIndicator oldIndicator = $IndeterminateSpinner$progressindicator;
@@ -883,7 +888,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                                 }
                                 VFLG$DeterminateIndicator$progressindicator |= 0x200;
                                 if ((VFLG$DeterminateIndicator$progressindicator & 5) == 4) {
-                                    VFLG$DeterminateIndicator$progressindicator = (short) savedFlags;
+                                    VFLG$DeterminateIndicator$progressindicator = savedFlags;
                                     return indicator;
                                 }
                                 ProgressIndicator oldIndicator = $DeterminateIndicator$progressindicator;
@@ -1832,7 +1837,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 // is returned but not cached, and the old flags are restored so the next read
                 // computes again.
                 if ((VFLG$_$15 & 5) == 4) {
-                    VFLG$_$15 = (short) savedFlags;
+                    VFLG$_$15 = savedFlags;
                     return value;
                 }
                 // 0x19 marks the value as initialised and sets the state to 1 (valid).
@@ -1874,7 +1879,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
                 VFLG$_$25 |= 0x200;
                 if ((VFLG$_$25 & 5) == 4) {
-                    VFLG$_$25 = (short) savedFlags;
+                    VFLG$_$25 = savedFlags;
                     return value;
                 }
                 VFLG$_$25 = (short) (VFLG$_$25 & ~7 | 0x19);
@@ -2028,7 +2033,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
                 VFLG$_$45 |= 0x200;
                 if ((VFLG$_$45 & 5) == 4) {
-                    VFLG$_$45 = (short) savedFlags;
+                    VFLG$_$45 = savedFlags;
                     return value;
                 }
                 VFLG$_$45 = (short) (VFLG$_$45 & ~7 | 0x19);
@@ -2067,7 +2072,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 }
                 VFLG$_$55 |= 0x200;
                 if ((VFLG$_$55 & 5) == 4) {
-                    VFLG$_$55 = (short) savedFlags;
+                    VFLG$_$55 = savedFlags;
                     return value;
                 }
                 VFLG$_$55 = (short) (VFLG$_$55 & ~7 | 0x19);
@@ -2198,7 +2203,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 float value = get$angle();
                 VFLG$_$75 |= 0x200;
                 if ((VFLG$_$75 & 5) == 4) {
-                    VFLG$_$75 = (short) savedFlags;
+                    VFLG$_$75 = savedFlags;
                     return value;
                 }
                 VFLG$_$75 = (short) (VFLG$_$75 & ~7 | 0x19);
@@ -2232,7 +2237,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 float value = 10.0F;
                 VFLG$_$85 |= 0x200;
                 if ((VFLG$_$85 & 5) == 4) {
-                    VFLG$_$85 = (short) savedFlags;
+                    VFLG$_$85 = savedFlags;
                     return value;
                 }
                 VFLG$_$85 = (short) (VFLG$_$85 & ~7 | 0x19);
@@ -2260,7 +2265,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 float value = 10.0F;
                 VFLG$_$95 |= 0x200;
                 if ((VFLG$_$95 & 5) == 4) {
-                    VFLG$_$95 = (short) savedFlags;
+                    VFLG$_$95 = savedFlags;
                     return value;
                 }
                 VFLG$_$95 = (short) (VFLG$_$95 & ~7 | 0x19);
@@ -3150,7 +3155,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Protected
         public float impl_computePrefHeight(float width) {
-            IndeterminateSpinner spinner = this;
             return (get$spinnerPadding() != null ? get$spinnerPadding().get$top() : 0.0F)
                     + (get$spinnerPadding() != null ? get$spinnerPadding().get$bottom() : 0.0F);
         }
@@ -3158,7 +3162,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Public
         public Sequence<? extends Key> impl_cssKeys() {
-            IndeterminateSpinner spinner = this;
             return ProgressIndicatorSkin.get$impl_IndeterminateSpinner_CSS_KEYS();
         }
 
@@ -3170,7 +3173,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Protected
         public boolean impl_cssSet(String attributeName, Object value) {
-            IndeterminateSpinner spinner = this;
             if (Checks.equals(attributeName, "-fx-padding")) {
                 set$spinnerPadding((Insets) value);
             } else {
@@ -3190,7 +3192,6 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
         @Override
         @Protected
         public boolean impl_cssSettable(String attributeName) {
-            IndeterminateSpinner spinner = this;
             if (Checks.equals(attributeName, "-fx-padding")) {
                 return !Builtins.isReadOnly(this, VOFF$spinnerPadding);
             }
@@ -3771,7 +3772,7 @@ public class ProgressIndicatorSkin extends SkinBase implements FXObject {
                 // With state bit 4 set and bit 1 clear, the fresh value is returned without
                 // caching, and the saved flags are restored.
                 if ((VFLG$intProgress & 5) == 4) {
-                    VFLG$intProgress = (short) savedFlags;
+                    VFLG$intProgress = savedFlags;
                     return value;
                 }
                 // Caches the value and marks it valid with state 1 plus 0x18.

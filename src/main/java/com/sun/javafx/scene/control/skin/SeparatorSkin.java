@@ -118,7 +118,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             // In this state the computed value is returned without being stored. The old flags are
             // restored and onReplace does not run.
             if ((VFLG$separator & 5) == 4) {
-                VFLG$separator = (short) oldFlags;
+                VFLG$separator = oldFlags;
                 return newValue;
             }
             Separator oldValue = $separator;
@@ -194,7 +194,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             boolean newValue = get$separator() != null ? get$separator().get$vertical() : false;
             VFLG$SeparatorSkin$vertical |= 0x200;
             if ((VFLG$SeparatorSkin$vertical & 5) == 4) {
-                VFLG$SeparatorSkin$vertical = (short) oldFlags;
+                VFLG$SeparatorSkin$vertical = oldFlags;
                 return newValue;
             }
             boolean oldValue = $SeparatorSkin$vertical;
@@ -236,7 +236,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             HPos newValue = get$separator() != null ? get$separator().get$hpos() : null;
             VFLG$hpos |= 0x200;
             if ((VFLG$hpos & 5) == 4) {
-                VFLG$hpos = (short) oldFlags;
+                VFLG$hpos = oldFlags;
                 return newValue;
             }
             HPos oldValue = $hpos;
@@ -275,7 +275,7 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             VPos newValue = get$separator() != null ? get$separator().get$vpos() : null;
             VFLG$vpos |= 0x200;
             if ((VFLG$vpos & 5) == 4) {
-                VFLG$vpos = (short) oldFlags;
+                VFLG$vpos = oldFlags;
                 return newValue;
             }
             VPos oldValue = $vpos;
@@ -497,7 +497,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             @Override
             @Public
             public boolean getHFill() {
-                Region$ObjLit$44 self = this;
                 // The line fills across and tracks the skin's orientation. When vertical is true,
                 // HFill is false and VFill is true.
                 return !SeparatorSkin.this.get$SeparatorSkin$vertical();
@@ -506,7 +505,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
             @Override
             @Public
             public boolean getVFill() {
-                Region$ObjLit$44 self = this;
                 return SeparatorSkin.this.get$SeparatorSkin$vertical();
             }
         }
@@ -537,7 +535,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public void doLayout() {
-        SeparatorSkin skin = this;
         // The padding on each side is taken off, and a null padding counts as 0. A width of 100
         // with left 2 and right 3 gives 95.
         float width = get$width() - (get$padding() != null ? get$padding().get$left() : 0.0F)
@@ -554,7 +551,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public float impl_computePrefWidth(float height) {
-        SeparatorSkin skin = this;
         // A horizontal separator prefers its length plus padding: 100 + 2 + 2 = 104 with 2 on each
         // side. A vertical one prefers its breadth: 5 + 2 + 2 = 9.
         return (get$SeparatorSkin$vertical() ? $DEFAULT_BREADTH : $DEFAULT_LENGTH)
@@ -565,7 +561,6 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public float impl_computePrefHeight(float width) {
-        SeparatorSkin skin = this;
         // This mirrors the width: a horizontal separator prefers 5 plus top and bottom padding,
         // and a vertical one prefers 100 plus them.
         return (get$SeparatorSkin$vertical() ? $DEFAULT_LENGTH : $DEFAULT_BREADTH)
@@ -576,14 +571,12 @@ public class SeparatorSkin extends SkinBase implements FXObject {
     @Override
     @Protected
     public boolean getHFill() {
-        SeparatorSkin skin = this;
         return !get$SeparatorSkin$vertical();
     }
 
     @Override
     @Protected
     public boolean getVFill() {
-        SeparatorSkin skin = this;
         return get$SeparatorSkin$vertical();
     }
 

@@ -134,7 +134,7 @@ public abstract class SkinBase extends Region implements FXObject {
             // the saved flags are restored. Worked from 781: clearing 0x18 gives 0x305, and 0x305
             // & 5 = 5, so the value is cached and the flags become 0x300 | 0x19 = 0x319.
             if ((VFLG$_$11 & 5) == 4) {
-                VFLG$_$11 = (short) VFLGS$0;
+                VFLG$_$11 = VFLGS$0;
                 return $_$11$val;
             }
             VFLG$_$11 = (short) (VFLG$_$11 & ~7 | 0x19);
@@ -173,7 +173,7 @@ public abstract class SkinBase extends Region implements FXObject {
             float $_$21$val = get$control() != null ? get$control().get$height() : 0.0f;
             VFLG$_$21 |= 0x200;
             if ((VFLG$_$21 & 5) == 4) {
-                VFLG$_$21 = (short) VFLGS$0;
+                VFLG$_$21 = VFLGS$0;
                 return $_$21$val;
             }
             VFLG$_$21 = (short) (VFLG$_$21 & ~7 | 0x19);
@@ -397,7 +397,7 @@ public abstract class SkinBase extends Region implements FXObject {
             }
             VFLG$width |= 0x200;
             if ((VFLG$width & 5) == 4) {
-                VFLG$width = (short)VFLGS$0;
+                VFLG$width = VFLGS$0;
                 return $width$val;
             }
             final float $width$old = getMixin$width();
@@ -457,7 +457,7 @@ public abstract class SkinBase extends Region implements FXObject {
             }
             VFLG$height |= 0x200;
             if ((VFLG$height & 5) == 4) {
-                VFLG$height = (short)VFLGS$0;
+                VFLG$height = VFLGS$0;
                 return $height$val;
             }
             final float $height$old = getMixin$height();
@@ -801,7 +801,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Protected
     public Priority getHGrow() {
-        final SkinBase this$ = this;
         // A skin never grows, shrinks or fills beyond its preferred size inside a layout.
         return Priority.NEVER;
 
@@ -809,35 +808,30 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Protected
     public Priority getVGrow() {
-        final SkinBase this$ = this;
         return Priority.NEVER;
 
     }
     @Override
     @Protected
     public Priority getHShrink() {
-        final SkinBase this$ = this;
         return Priority.NEVER;
 
     }
     @Override
     @Protected
     public Priority getVShrink() {
-        final SkinBase this$ = this;
         return Priority.NEVER;
 
     }
     @Override
     @Protected
     public boolean getHFill() {
-        final SkinBase this$ = this;
         return false;
 
     }
     @Override
     @Protected
     public boolean getVFill() {
-        final SkinBase this$ = this;
         return false;
 
     }
@@ -845,7 +839,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Public
     public StyleHelper impl_createStyleHelper() {
-        final SkinBase this$ = this;
         // Styling comes from the control. With no control there is no style helper.
         if (get$control() != null) {
             return this.get$control().impl_createStyleHelper();
@@ -858,7 +851,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Public
     public Sequence<? extends String> impl_getPseudoClassState() {
-        final SkinBase this$ = this;
         if (get$control() != null) {
             return this.get$control().impl_getPseudoClassState();
         }
@@ -871,7 +863,6 @@ public abstract class SkinBase extends Region implements FXObject {
     @Override
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        final SkinBase this$ = this;
         return get$impl_CSS_KEYS();
 
     }

@@ -865,7 +865,6 @@ public class ToolBarSkin extends SkinBase implements FXObject {
 
     @Public
     public Sequence<? extends Key> impl_cssKeys() {
-        final ToolBarSkin toolBarSkin = this;
         return get$impl_CSS_KEYS();
     }
 
@@ -875,7 +874,7 @@ public class ToolBarSkin extends SkinBase implements FXObject {
         float sz = 0.0f;
         // Only -fx-spacing is handled here; every other id goes to SkinBase.
         if (Checks.equals(id, "-fx-spacing")) {
-            toolBarSkin.set$spacing(Util.objectToInt(value));
+            toolBarSkin.set$spacing(Util.objectToFloat(value));
             return true;
         }
         return super.impl_cssSet(id, value);
@@ -886,7 +885,6 @@ public class ToolBarSkin extends SkinBase implements FXObject {
      */
     @Public
     public boolean impl_cssSettable(final String id) {
-        final ToolBarSkin toolBarSkin = this;
         return true;
     }
 
