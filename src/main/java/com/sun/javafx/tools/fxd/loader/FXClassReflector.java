@@ -122,12 +122,8 @@ public abstract class FXClassReflector implements Reflector {
                 if ((property.modifiers & FXClassReflector.STATIC) != 0) {
                     continue;
                 }
-                // A property without a var slot still consumes the next slot, and that slot gets
-                // its default.
+                // A property without a var slot consumes no slot.
                 if (property.fxVarIndex == NO_VAR_INDEX) {
-                    obj.varChangeBits$(index, 0, 8);
-                    obj.applyDefaults$(index);
-                    index++;
                     continue;
                 }
 
@@ -263,8 +259,8 @@ public abstract class FXClassReflector implements Reflector {
     }
 
     /**
-     * Copy variant of fillAttributes. Unlike the element variant, a NO_VAR_INDEX property here
-     * consumes no slot.
+     * Copy variant of fillAttributes. As in the element variant, a NO_VAR_INDEX property consumes
+     * no slot.
      */
     protected void fillAttributes(FXObject obj, FXObject source, CreationContext ctx) {
         final FXProperty domains[][] = getProperties();
