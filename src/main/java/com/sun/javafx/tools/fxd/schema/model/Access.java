@@ -11,15 +11,14 @@ public enum Access {
     }
 
     /**
-     * A null name means PUBLIC. Matching is by prefix in declaration order, so "public-init"
-     * matches PUBLIC first, since it starts with "public".
+     * A null name means PUBLIC; any other name must be one of the names exactly.
      */
     public static Access get(String pName) {
         if (pName == null) {
             return PUBLIC;
         }
         for(Access prof : Access.values()) {
-            if (pName.startsWith(prof.m_name)) {
+            if (pName.equals(prof.m_name)) {
                 return prof;
             }
         }

@@ -42,6 +42,13 @@ public class FXDSchemaTest {
         assertSame(Profile.tv, ((Element) schema.getType("E")).properties[0].profile);
     }
 
+    @Test
+    public void publicInitAccessIsNotTakenForPublic() throws Exception {
+        FXDSchema schema = new FXDSchema("test", (FXDArrayElement) new FXDParser(
+                "S { t: [ Element { id: \"E\" properties: [ Property { id: \"p\" access: \"public-init\" } ] } ] }").parse().getAttrValue("t"));
+        assertSame(Access.PUBLIC_INIT, ((Element) schema.getType("E")).properties[0].access);
+    }
+
     @Test(expected = FXDSchemaException.class)
     public void unknownProfileIsASchemaError() throws Exception {
         new FXDSchema("test", (FXDArrayElement) new FXDParser("S { t: [ Element { id: \"E\" profile: \"watch\" } ] }").parse().getAttrValue("t"));
