@@ -176,6 +176,7 @@ public abstract class MediaFrameHandler implements VideoRendererListener, MediaS
     
     private void reset() {
         releaseGraphicsData();
+        textureUpdateNeeded = true;
         this.frameWidth = 0;
         this.frameHeight = 0;
 

@@ -1071,7 +1071,7 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
         }
     }
 
-    protected void sendMovieEventInt(int eventID, double time, int value)
+    protected void sendMovieEventInt(int eventID, double time, long value)
     {
         switch (eventID)
         {
@@ -1165,7 +1165,7 @@ public abstract class AbstractPlayerPeer implements PlayerPeer
                         // The value is the media time in units of 100 ns, so a mediaTime of 2.7
                         // gives 27000000.
                         sendMovieEventInt(eventUpdated,
-                                mediaTime, (int)(mediaTime*10000000));
+                                mediaTime, (long)(mediaTime*10000000));
 
                     }
                 }

@@ -5,17 +5,17 @@ package com.sun.media.jmc.event;
  */
 public class VideoRendererEvent extends MediaEvent {
 
-    private final int timestamp;
+    private final long timestamp;
 
     /**
      * @param timestamp the frame's media time in units of 100 ns, or -1 when no frame is meant
      */
-    public VideoRendererEvent(double time, String description, Object source, int timestamp) {
+    public VideoRendererEvent(double time, String description, Object source, long timestamp) {
         super(time, description, source);
         this.timestamp = timestamp;
     }
 
-    public int getTimestamp() {
+    public long getTimestamp() {
         return timestamp;
     }
 }
