@@ -1,5 +1,7 @@
 package edu.belsavel.CoSI;
 
+import com.google.common.collect.MapMaker;
+
 import edu.belsavel.CoSI.debug.model.CosiDebugListener;
 import edu.belsavel.CoSI.debug.model.DebugConstraint;
 
@@ -10,7 +12,6 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.WeakHashMap;
 
 /**
  * Starts the constraints of an object once it is fully built.
@@ -18,7 +19,8 @@ import java.util.WeakHashMap;
 public final class Cosi {
 
   private static final Map<Object, List<Constraint>> DELAYED = new IdentityHashMap<Object, List<Constraint>>();
-  private static final Set<Object> COMPLETED = Collections.newSetFromMap(new WeakHashMap<Object, Boolean>());
+  /** Weakly held and compared by identity, so an object equal to a completed one still completes. */
+  private static final Set<Object> COMPLETED = Collections.newSetFromMap(new MapMaker().weakKeys().<Object, Boolean>makeMap());
 
   private Cosi() {}
 

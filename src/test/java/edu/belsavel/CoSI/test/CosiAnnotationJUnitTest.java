@@ -146,6 +146,27 @@ public class CosiAnnotationJUnitTest extends TestCase {
   }
   
   
+  /** Equal to every other of its class, as a value class may be. */
+  public class EqualValue {
+    public boolean ran = false;
+
+    public EqualValue() { Cosi.completeInitialization(this, EqualValue.class); }
+
+    @CosiConstraint
+    public void markRun() { ran = true; }
+
+    @Override public boolean equals(Object aOther) { return aOther instanceof EqualValue; }
+
+    @Override public int hashCode() { return 0; }
+  }
+
+  public void testEqualObjectsEachRunTheirConstraints() {
+    EqualValue lFirst = new EqualValue();
+    EqualValue lSecond = new EqualValue();
+    assertTrue(lFirst.ran);
+    assertTrue(lSecond.ran);
+  }
+
   // ------------------------------------------------------------------------------
   
   public void testCosiThreading() {

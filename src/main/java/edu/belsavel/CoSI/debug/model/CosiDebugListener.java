@@ -22,10 +22,10 @@ public class CosiDebugListener {
   }
 
   public void objectDelayed(Object aObject) {
-    if (!fUnitializedObjects.contains(aObject)) fUnitializedObjects.add(aObject);
+    if (fUnitializedObjects.stream().noneMatch(lObject -> lObject == aObject)) fUnitializedObjects.add(aObject);
   }
 
   public void objectInitialized(Object aObject) {
-    fUnitializedObjects.remove(aObject);
+    fUnitializedObjects.removeIf(lObject -> lObject == aObject);
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import edu.belsavel.CoSI.Cosi;
 import edu.belsavel.CoSI.CosiOverridableProperty;
+import edu.belsavel.CoSI.debug.model.CosiDebugListener;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -33,6 +34,24 @@ public class UnitializedObjectsPanelTest {
     Cosi.completeInitialization(lPending, Pending.class);
     assertEquals(Integer.valueOf(7), lPending.fValue.get());
     assertTrue(!listed(lList.getModel()).contains("Pending: pending"));
+  }
+
+  static class EqualPending extends Pending {
+    @Override public boolean equals(Object aOther) { return aOther instanceof EqualPending; }
+    @Override public int hashCode() { return 0; }
+  }
+
+  /** Objects equal to each other are each listed until each is completed. */
+  @Test
+  public void equalObjectsAreListedEach() {
+    EqualPending lFirst = new EqualPending();
+    EqualPending lSecond = new EqualPending();
+    Cosi.completeInitialization(lSecond, EqualPending.class);
+    boolean lListed = false;
+    for (Object lObject : CosiDebugListener.INSTANCE.getUnitializedObjects()) lListed |= lObject == lFirst;
+    assertTrue(lListed);
+    Cosi.completeInitialization(lFirst, EqualPending.class);
+    assertEquals(Integer.valueOf(7), lFirst.fValue.get());
   }
 
   private static List<String> listed(ListModel<?> aModel) {
